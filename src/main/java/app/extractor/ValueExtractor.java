@@ -1,0 +1,136 @@
+package app.extractor;
+
+import j$.net.URLDecoder;
+import j$.time.temporal.ChronoUnit;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Function;
+import java.util.regex.Pattern;
+
+import codec.Decoder;
+import codec.Holder;
+import media.NodeText;
+import support.JsonPathMapper;
+import support.LocaleInfo;
+
+import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.typedarrays.NativeArrayBuffer;
+import org.mozilla.javascript.typedarrays.NativeDataView;
+
+/**
+ * Unified class for extracting values.
+ */
+public final class ValueExtractor implements Function {
+   /**
+    * Selects which extraction apply performs. Values outside 0 to 28 fall to the default branch,
+    * which expects a Locale.
+    */
+   public final int switchCase;
+
+   public ValueExtractor(int switchCase) {
+      this.switchCase = switchCase;
+   }
+
+   /**
+    * Creates an extractor for the content of a text object; the parser is not used.
+    */
+   public ValueExtractor(ContentParser parser) {
+      // The parser is not kept; this is the same as switch case 8.
+      switchCase = 8;
+   }
+
+   @Override
+   public Object apply(Object o) {
+      switch (switchCase) {
+         case 0:
+            final var items = ((aa.d) o).b("runs");
+            return items.stream()
+                  .filter(new aa.a_2(0))
+                  .map(new JsonPathMapper(4));
+         case 1:
+            return ((aa.d) o).h("text", "");
+         case 2:
+            return ((aa.d) o).f("thumbnailOverlayTimeStatusRenderer");
+         case 3:
+            return ((aa.d) o).f("thumbnailOverlayBadgeViewModel").b("thumbnailBadges").c();
+         case 4:
+            final var overlayContentMode = (aa.d) o;
+            return overlayContentMode.f("clientResource").h("imageName", null);
+         case 5:
+            return ((aa.d) o).f("thumbnailBadgeViewModel").h("text", null);
+         case 6:
+            return ((aa.d) o).f("text").b("attachmentRuns");
+         case 7:
+            final var text = (aa.c_2) o;
+            return (NodeText.textOf(text));
+         case 8:
+            return ((aa.d) o).f("text").h("content", null);
+         case 9:
+            return ((aa.d) o).f("thumbnailOverlayBadgeViewModel").b("thumbnailBadges").c();
+         case 10:
+            return ((aa.d) o).f("thumbnailBadgeViewModel");
+         case 11:
+            return ((aa.d) o).f("listItemViewModel");
+         case 12:
+            return new IdentityHashMap<>();
+         case 13:
+            final var holder = (Holder) o;
+            // Clears the holder after decoding, so it no longer keeps the input; applying again to
+            // the same holder decodes null.
+            final var newCipher = Decoder.decode(holder.value);
+            holder.value = null;
+            return newCipher;
+         case 14:
+            return Collections.unmodifiableList((List) o);
+         case 15:
+            final var element = (jd.o_2) o;
+            // Elements for which t("br") holds become a line break; other elements that are not
+            // jd.v_2 give an empty string.
+            final var text2 = element instanceof jd.v_2 ? ((jd.v_2) element).Q() : element.t("br") ? "\n" : "";
+            return text2;
+         case 16:
+            // Cases 16 and 17 ignore their input and return a new empty map on each call.
+            final var key = (String) o;
+            return new HashMap<>();
+         case 17:
+            final var unused = (ChronoUnit) o;
+            return new LinkedHashMap<>();
+         case 18:
+            return ((jd.j_2) o).c0();
+         case 19:
+            return ((jd.o_2) o).z();
+         case 20:
+            return String.class.cast(o);
+         case 21:
+            // Example: "a=b" gives ["a", "b"]; without "=" the array has one element.
+            final var split = ((String) o).split("=");
+            return split;
+         case 22:
+            return ((String[]) o)[0];
+         case 23:
+            // Needs at least two parts (see ValuePredicate case 6), or this throws
+            // ArrayIndexOutOfBoundsException. Decodes as UTF-8.
+            final var value = URLDecoder.decode(((String[]) o)[1], StandardCharsets.UTF_8);
+            return value;
+         case 24:
+            return Pattern.compile((String) o);
+         case 25:
+            return NativeArrayBuffer.i((Scriptable) o);
+         case 26:
+            return NativeDataView.t((Scriptable) o);
+         case 27:
+            return NativeDataView.l((Scriptable) o);
+         case 28:
+            return NativeDataView.j((Scriptable) o);
+         default:
+            final var locale = (Locale) o;
+            return new LocaleInfo(locale.getLanguage(), locale.getCountry());
+      }
+   }
+}

@@ -1,0 +1,136 @@
+package app.handlers;
+
+import android.animation.Animator;
+import android.util.Log;
+
+import androidx.fragment.app.o0_2;
+
+import callback.TaskCallback;
+
+import cancel.CancelListener;
+
+import extractor.ExtractorFactory;
+import extractor.StreamExtractor;
+
+import load.LoadInfo;
+
+import media.EventFlags;
+import media.PlayerHandle;
+import media.TrackFormat;
+
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.ContextAction;
+import org.mozilla.javascript.Script;
+import org.mozilla.javascript.optimizer.OptRuntime;
+
+import passthrough.PassthroughExtractor;
+
+import playback.EventBatch;
+
+import source.ExtractorConfig;
+import source.PeriodId;
+import source.SourceEventListener;
+
+import subtitle.CueExtractor;
+
+import util.IterationDoneEvent;
+import util.ListenerEvent;
+import util.Receiver;
+
+/**
+ * Holds two untyped values. Each interface method casts first and second to its own pair of types,
+ * so an instance only works through the method that matches what it was built with. Any other
+ * method throws ClassCastException.
+ */
+public final class ActionHandler
+        implements IterationDoneEvent, ListenerEvent, CancelListener, TaskCallback, ContextAction, ExtractorFactory, Receiver {
+
+    public final Object first;
+    public final Object second;
+
+    public ActionHandler(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void onDone(Object sender, EventFlags event) {
+        ListenerHub channel = (ListenerHub) first;
+        PlayerHandle downloader = (PlayerHandle) second;
+        MetricsCollector playerVideo = (MetricsCollector) sender;
+        // The batch pairs the given flags with the hub's eventTimes before the collector sees
+        // them.
+        EventBatch video = new EventBatch(event, channel.eventTimes);
+        playerVideo.onEvents(downloader, video);
+    }
+
+    @Override
+    public void invoke(Object target) {
+        SampleKey key = (SampleKey) first;
+        LoadInfo info = (LoadInfo) second;
+        MetricsCollector playerVideo = (MetricsCollector) target;
+        // Nothing is recorded when drmInit is null. Any track type other than 0 to 3 also leaves
+        // all three pending slots as they were.
+        if (key.drmInit != null) {
+            TrackFormat format = (TrackFormat) info.trackFormat;
+            int selectionReason = info.selectionReason;
+            // The session id is looked up from key.format and key.drmInit, not from info.
+            String sessionId = playerVideo.sessionTracker.sessionIdFor(key.format, key.drmInit);
+            FormatUpdate w = new FormatUpdate(format, selectionReason, sessionId);
+            // Track types 0 and 2 share the first pending slot.
+            if (info.trackType == 0 || info.trackType == 2) {
+                // A newer update for the same slot replaces the older one, so only the last one
+                // before it is read survives.
+                playerVideo.pendingVideoUpdate = w;
+            } else if (info.trackType == 1) {
+                playerVideo.pendingAudioUpdate = w;
+            } else if (info.trackType == 3) {
+                playerVideo.pendingTextUpdate = w;
+            }
+        }
+    }
+
+    @Override
+    public StreamExtractor[] createExtractors() {
+        ExtractorConfig c = (ExtractorConfig) first;
+        TrackFormat g = (TrackFormat) second;
+        // Always returns exactly one extractor: a cue extractor wrapping a parser when the factory
+        // supports the format, otherwise a passthrough.
+        boolean supported = c.parserFactory.supportsFormat(g);
+        return new StreamExtractor[] {
+                supported
+                        ? new CueExtractor(c.parserFactory.createParser(g), null)
+                        : new PassthroughExtractor(g)
+        };
+    }
+
+    @Override
+    public void onCancel() {
+        Animator anim = (Animator) first;
+        androidx.fragment.app.a1_2 operation = (androidx.fragment.app.a1_2) second;
+        // The animator is ended before the log check, whatever that check returns.
+        anim.end();
+        if (o0_2.H(2)) {
+            Log.v(
+                    "FragmentManager",
+                    "Animator from operation " + operation + " has been canceled."
+            );
+        }
+    }
+
+    @Override
+    public void accept(Object consumer) {
+        FormatUpdate r = (FormatUpdate) first;
+        // The update's index and payload are forwarded together with info, and the payload is cast
+        // to PeriodId.
+        LoadInfo info = (LoadInfo) second;
+        ((SourceEventListener) consumer).onDownstreamFormat(r.index, (PeriodId) r.payload, info);
+    }
+
+    @Override
+    public Object run(Context cx) {
+        String[] params = (String[]) first;
+        Script script = (Script) second;
+        return OptRuntime.b(params, script, cx);
+    }
+}

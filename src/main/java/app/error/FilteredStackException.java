@@ -2,6 +2,8 @@ package app.error;
 
 import java.util.ArrayList;
 
+import util.Checks;
+
 /**
  * Thrown with a stack trace that leaves out the frames of the checks class, so the trace starts at
  * the caller of the check.
@@ -11,7 +13,7 @@ public final class FilteredStackException extends IllegalArgumentException {
     * The name of the checks class whose frames are excluded from the stack
     * trace.
     */
-   public static final String EXCLUDED_CLASS_NAME = ArgumentChecks.class.getName();
+   public static final String EXCLUDED_CLASS_NAME = Checks.class.getName();
 
    /**
     * Constructs a new {@link FilteredStackException}.
@@ -33,7 +35,7 @@ public final class FilteredStackException extends IllegalArgumentException {
       super.fillInStackTrace();
       var toInclude = new ArrayList<StackTraceElement>();
       for (var element : getStackTrace()) {
-         // Exact class-name match: nested classes of ArgumentChecks have a different name and stay
+         // Exact class-name match: nested classes of Checks have a different name and stay
          // in the trace.
          if (!element.getClassName().equals(EXCLUDED_CLASS_NAME)) {
             toInclude.add(element);

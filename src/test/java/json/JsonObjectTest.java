@@ -23,5 +23,9 @@ public class JsonObjectTest {
     assertFalse(o.getBoolean("s"));
     assertSame(inner, o.getObject("o"));
     assertTrue(o.getObject("s").isEmpty());
+    JsonArray array = new JsonArray();
+    o.put("a", array);
+    assertSame(array, o.getArray("a"));
+    assertTrue(o.getArray("o").isEmpty());
   }
 }

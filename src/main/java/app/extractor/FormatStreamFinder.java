@@ -3,7 +3,9 @@ package app.extractor;
 import java.util.function.Function;
 import java.util.stream.Stream;
 
-import support.JsonPathMapper;
+import json.JsonMapper;
+import json.JsonObject;
+import json.JsonPredicate;
 import util.ResponseBlock;
 
 /**
@@ -26,18 +28,18 @@ public final class FormatStreamFinder implements Function<ResponseBlock, Stream<
    public Stream<StreamItem> apply(ResponseBlock args) {
       // Expects first to hold the JSON object and second a nested block of title and suffix; other
       // types throw ClassCastException.
-      var object = (aa.d) args.first;
+      var object = (JsonObject) args.first;
       var front = (ResponseBlock) args.second;
       String title = (String) front.first;
       String suffix = (String) front.second;
       // A null object or a missing key yields an empty stream, not an error.
       if (object != null && object.containsKey(key)) {
          // Lazy: nothing is mapped until the returned stream is consumed.
-         return object.b(key).stream()
-               .filter(new aa.a_2(0))
-               .map(new JsonPathMapper(4))
+         return object.getArray(key).stream()
+               .filter(new JsonPredicate(0))
+               .map(new JsonMapper(0))
                .map(new ItagFormatMapper(config, itag, prefix, title, suffix))
-               .filter(new aa.a_2(27));
+               .filter(new JsonPredicate(27));
       }
       return Stream.empty();
    }

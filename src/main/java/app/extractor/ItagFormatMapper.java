@@ -4,6 +4,7 @@ import java.util.function.Function;
 
 import errors.ParseException;
 import errors.UnsupportedFormatException;
+import json.JsonObject;
 import media.Format;
 import text.StringUtils;
 
@@ -11,7 +12,7 @@ import text.StringUtils;
  * A mapper. It looks up the known format for the format code of a JSON object
  * and creates a stream item when that format has the required type.
  */
-public final class ItagFormatMapper implements Function<aa.d, StreamItem> {
+public final class ItagFormatMapper implements Function<JsonObject, StreamItem> {
 
    public final StreamExtractor config;
 
@@ -48,11 +49,11 @@ public final class ItagFormatMapper implements Function<aa.d, StreamItem> {
     * {@inheritDoc}
     */
    @Override
-   public StreamItem apply(aa.d json) {
+   public StreamItem apply(JsonObject json) {
       try {
          // The itag read from the JSON is matched against format ids; this.itag is the required
          // type, not an id.
-         int itag = json.d(0, "itag");
+         int itag = json.getInt(0, "itag");
          var formats = Format.ALL;
          int length = 57;
          // Searches the first 57 entries of Format.ALL; the first entry whose id matches decides

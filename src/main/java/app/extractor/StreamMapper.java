@@ -2,11 +2,13 @@ package app.extractor;
 
 import java.util.function.Function;
 
+import media.VideoStream;
+
 /**
  * The stream mapper. Creates a video stream based on the
  * specified information.
  */
-public final class StreamMapper implements Function<StreamItem, je.n_2> {
+public final class StreamMapper implements Function<StreamItem, VideoStream> {
    /**
     * The related extractor.
     */
@@ -33,7 +35,7 @@ public final class StreamMapper implements Function<StreamItem, je.n_2> {
     * {@inheritDoc}
     */
    @Override
-   public je.n_2 apply(StreamItem item) {
+   public VideoStream apply(StreamItem item) {
       var format = item.format;
       var id = String.valueOf(format.id);
       var content = item.content;
@@ -52,7 +54,7 @@ public final class StreamMapper implements Function<StreamItem, je.n_2> {
          throw new IllegalStateException("The content of the video stream has been not set or is null. Please specify a non-null one with setContent.");
       }
       // Every created stream gets the same includeMeta flag from this mapper.
-      var stream = new je.n_2(content, live, quality, priority, locale, includeMeta, format);
+      var stream = new VideoStream(content, live, quality, priority, locale, includeMeta, format);
 
       return stream;
    }

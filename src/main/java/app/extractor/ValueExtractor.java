@@ -1,9 +1,8 @@
 package app.extractor;
 
-import j$.net.URLDecoder;
-import j$.time.temporal.ChronoUnit;
-
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.temporal.ChronoUnit;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -15,11 +14,13 @@ import java.util.regex.Pattern;
 
 import codec.Decoder;
 import codec.Holder;
-import media.NodeText;
-import support.JsonPathMapper;
+import json.JsonArray;
+import json.JsonMapper;
+import json.JsonObject;
+import json.JsonPredicate;
+import parser.NodeText;
 import support.LocaleInfo;
 
-import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.typedarrays.NativeArrayBuffer;
 import org.mozilla.javascript.typedarrays.NativeDataView;
 
@@ -49,34 +50,34 @@ public final class ValueExtractor implements Function {
    public Object apply(Object o) {
       switch (switchCase) {
          case 0:
-            final var items = ((aa.d) o).b("runs");
+            final var items = ((JsonObject) o).getArray("runs");
             return items.stream()
-                  .filter(new aa.a_2(0))
-                  .map(new JsonPathMapper(4));
+                  .filter(new JsonPredicate(0))
+                  .map(new JsonMapper(0));
          case 1:
-            return ((aa.d) o).h("text", "");
+            return ((JsonObject) o).getString("text", "");
          case 2:
-            return ((aa.d) o).f("thumbnailOverlayTimeStatusRenderer");
+            return ((JsonObject) o).getObject("thumbnailOverlayTimeStatusRenderer");
          case 3:
-            return ((aa.d) o).f("thumbnailOverlayBadgeViewModel").b("thumbnailBadges").c();
+            return ((JsonObject) o).getObject("thumbnailOverlayBadgeViewModel").getArray("thumbnailBadges").streamObjects();
          case 4:
-            final var overlayContentMode = (aa.d) o;
-            return overlayContentMode.f("clientResource").h("imageName", null);
+            final var overlayContentMode = (JsonObject) o;
+            return overlayContentMode.getObject("clientResource").getString("imageName", null);
          case 5:
-            return ((aa.d) o).f("thumbnailBadgeViewModel").h("text", null);
+            return ((JsonObject) o).getObject("thumbnailBadgeViewModel").getString("text", null);
          case 6:
-            return ((aa.d) o).f("text").b("attachmentRuns");
+            return ((JsonObject) o).getObject("text").getArray("attachmentRuns");
          case 7:
-            final var text = (aa.c_2) o;
+            final var text = (JsonArray) o;
             return (NodeText.textOf(text));
          case 8:
-            return ((aa.d) o).f("text").h("content", null);
+            return ((JsonObject) o).getObject("text").getString("content", null);
          case 9:
-            return ((aa.d) o).f("thumbnailOverlayBadgeViewModel").b("thumbnailBadges").c();
+            return ((JsonObject) o).getObject("thumbnailOverlayBadgeViewModel").getArray("thumbnailBadges").streamObjects();
          case 10:
-            return ((aa.d) o).f("thumbnailBadgeViewModel");
+            return ((JsonObject) o).getObject("thumbnailBadgeViewModel");
          case 11:
-            return ((aa.d) o).f("listItemViewModel");
+            return ((JsonObject) o).getObject("listItemViewModel");
          case 12:
             return new IdentityHashMap<>();
          case 13:
@@ -121,13 +122,13 @@ public final class ValueExtractor implements Function {
          case 24:
             return Pattern.compile((String) o);
          case 25:
-            return NativeArrayBuffer.i((Scriptable) o);
+            return ((NativeArrayBuffer) o).getLength();
          case 26:
-            return NativeDataView.t((Scriptable) o);
+            return ((NativeDataView) o).getBuffer();
          case 27:
-            return NativeDataView.l((Scriptable) o);
+            return ((NativeDataView) o).getByteLength();
          case 28:
-            return NativeDataView.j((Scriptable) o);
+            return ((NativeDataView) o).getByteOffset();
          default:
             final var locale = (Locale) o;
             return new LocaleInfo(locale.getLanguage(), locale.getCountry());

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.function.Predicate;
 
+import json.JsonObject;
 import model.Category;
 import util.Patterns;
 
@@ -23,21 +24,21 @@ public final class ValuePredicate implements Predicate {
    public boolean test(Object value) {
       switch (switchCase) {
          case 0:
-            return ((aa.d) value).containsKey("thumbnailOverlayTimeStatusRenderer");
+            return ((JsonObject) value).containsKey("thumbnailOverlayTimeStatusRenderer");
          case 1:
-            return ((aa.d) value).containsKey("thumbnailOverlayTimeStatusRenderer");
+            return ((JsonObject) value).containsKey("thumbnailOverlayTimeStatusRenderer");
          case 2:
             // Constant first, so a null value gives false instead of throwing.
             return "LIVE".equals((String) value);
          case 3:
             return !Patterns.isNullOrEmpty((String) value);
          case 4:
-            final var object = (aa.d) value;
+            final var object = (JsonObject) value;
             // Live when the badge style is the live style, or when any icon source has the image
             // name "LIVE".
             return "THUMBNAIL_OVERLAY_BADGE_STYLE_LIVE"
-                  .equals(object.h("badgeStyle", null)) ||
-                  object.f("icon").b("sources").c().map(new ValueExtractor(4))
+                  .equals(object.getString("badgeStyle", null)) ||
+                  object.getObject("icon").getArray("sources").streamObjects().map(new ValueExtractor(4))
                         .anyMatch(new ValuePredicate(2));
          case 5:
             return String.class.isInstance(value);
@@ -59,7 +60,7 @@ public final class ValuePredicate implements Predicate {
             return !"dash".equals(((Category) value).type);
          case 11:
             final var entry = (Map.Entry<?, ?>) value;
-            return entry.getValue() instanceof aa.d;
+            return entry.getValue() instanceof JsonObject;
          case 12:
             final var site = (Site) value;
             return !site.isHide();

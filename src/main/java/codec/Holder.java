@@ -1,0 +1,5 @@
+package codec;
+
+public final class Holder {
+   public String value;
+}

@@ -16,7 +16,6 @@ import media.VideoStream;
 import model.Quality;
 import model.ThumbnailInfo;
 import channel.ChannelNameMapper;
-import mapper.JsonPathMapper;
 
 import java.util.AbstractMap;
 import java.util.Date;
@@ -132,7 +131,7 @@ public final class JsonMapper implements Function {
               .getArray("contents")
               .stream()
               .filter(new JsonPredicate(0))
-              .map(new JsonPathMapper(4));
+              .map(new JsonMapper(0));
     };
   }
 }

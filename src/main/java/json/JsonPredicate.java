@@ -9,7 +9,6 @@ import com.fongmi.android.tv.bean.Tv;
 import app.extractor.StreamItem;
 import util.Patterns;
 import model.MacroMarkersRenderer;
-import mapper.JsonPathMapper;
 
 import java.net.Proxy;
 import java.util.Objects;
@@ -70,7 +69,7 @@ public final class JsonPredicate implements Predicate {
               .getArray("sources")
               .stream()
               .filter(new JsonPredicate(0))
-              .map(new JsonPathMapper(4))
+              .map(new JsonMapper(0))
               .anyMatch(new JsonPredicate(20));
       case 19 -> !Patterns.isNullOrEmpty((String) input);
       // getObject never returns null, and a missing imageName gives null. So each equals is simply

@@ -1,0 +1,4 @@
+package model;
+
+public final class MacroMarkersRenderer {
+}

@@ -1,0 +1,8 @@
+package parser;
+
+import java.util.regex.Pattern;
+
+public final class UrlPatterns {
+
+  public static final Pattern PATTERN = Pattern.compile("(https?://\\S+)");
+}

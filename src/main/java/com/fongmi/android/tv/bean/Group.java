@@ -15,4 +15,8 @@ public class Group {
     public boolean isKeep() {
         return keep;
     }
+
+    public boolean isEmpty() {
+        return getChannel().isEmpty();
+    }
 }

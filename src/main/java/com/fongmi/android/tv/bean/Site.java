@@ -7,6 +7,7 @@ public class Site {
 
     private String key;
     private Integer searchable;
+    private Integer hide;
 
     public static Site objectFrom(JsonElement element) {
         return new Gson().fromJson(element, Site.class);
@@ -18,5 +19,9 @@ public class Site {
 
     public boolean isSearchable() {
         return searchable == null || searchable == 1;
+    }
+
+    public boolean isHide() {
+        return hide != null && hide == 1;
     }
 }

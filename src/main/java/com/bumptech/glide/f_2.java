@@ -1,5 +1,7 @@
 package com.bumptech.glide;
 
+import app.extractor.ValueExtractor;
+import app.extractor.ValuePredicate;
 import app.db.AndroidSQLiteConnection;
 import app.db.Connection;
 import app.db.PreparedStatement;
@@ -536,7 +538,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static List u(JsonArray array) {
-        return (List) array.stream().filter(String.class::isInstance).map(String.class::cast).collect(Collectors.toList());
+        return (List) array.stream().filter(new ValuePredicate(5)).map(new ValueExtractor(20)).collect(Collectors.toList());
     }
 
     public static Stream M(jd.j_2 element, Class type) {

@@ -49,6 +49,7 @@ public class f_2Test {
     assertEquals(7L, f_2.s(object, "i", Long.class));
     assertEquals(Boolean.TRUE, object.get("t"));
     assertTrue(object.containsKey("z"));
+    assertEquals(List.of("s"), f_2.u(f_2.P("{\"a\": [\"s\", 1, null]}").getArray("a")));
     assertThrows(ParseException.class, () -> f_2.w(object, "a.c"));
     assertThrows(ParseException.class, () -> f_2.s(object, "i", String.class));
   }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import media.PlayerHandle;
 
 import source.PeriodId;
+import source.PeriodQueue;
 
 import util.ListenerEvent;
 import util.ListenerSet;
@@ -35,10 +36,5 @@ public final class AnalyticsHub {
 
     public SampleKey currentEventTime() {
         return eventTime(periodQueue.playingPeriod);
-    }
-
-    public static final class PeriodQueue {
-        public PeriodId playingPeriod;
-        public PeriodId readingPeriod;
     }
 }

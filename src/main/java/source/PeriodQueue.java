@@ -1,0 +1,7 @@
+package source;
+
+public final class PeriodQueue {
+
+    public Object readingPeriod;
+    public PeriodId playingPeriod;
+}

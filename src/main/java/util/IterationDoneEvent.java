@@ -4,5 +4,5 @@ import media.EventFlags;
 
 public interface IterationDoneEvent {
 
-    void onDone(Object listener, EventFlags flags);
+    void onDone(Object source, EventFlags events);
 }

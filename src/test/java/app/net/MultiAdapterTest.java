@@ -1,0 +1,170 @@
+package app.net;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import androidx.activity.result.a_2;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+import app.handlers.f_2;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import json.JsonException;
+import json.JsonObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.select.NodeTraversor;
+import org.jsoup.select.NodeVisitor;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import rtsp.RtspHeaders;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultiAdapterTest {
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  @Test
+  public void cacheWritesTempFileAndFindsFirstExistingKind() throws Exception {
+    f_2 provider = new f_2();
+    provider.l = context;
+    MultiAdapter cache = new MultiAdapter(provider, 0);
+    File temp = cache.writeToCache("http://h/a.json", new ByteArrayInputStream("{}".getBytes()), CacheType.JSON);
+    assertEquals("lottie_cache_httphajson.temp.json", temp.getName());
+    assertEquals("{}", new String(Files.readAllBytes(temp.toPath())));
+    assertNull(cache.getCachedFile("http://h/a.json"));
+    File gz = new File(cache.getCacheDir(), MultiAdapter.cacheFileName("http://h/a.json", CacheType.GZIP, false));
+    assertTrue(gz.createNewFile());
+    assertEquals(gz, cache.getCachedFile("http://h/a.json"));
+    char[] key = new char[300];
+    Arrays.fill(key, 'k');
+    assertTrue(MultiAdapter.cacheFileName(new String(key), CacheType.ZIP, false).matches("lottie_cache_[0-9a-f]{32}\\.zip"));
+  }
+
+  @Test
+  public void fromHReadsOneValueOfTheExpectedClass() throws Exception {
+    assertEquals(1L, ((JsonObject) new MultiAdapter(JsonObject.class, 0).fromH(" {\"a\":1} ")).get("a"));
+    assertNull(new MultiAdapter(Object.class, 0).fromH("null"));
+    for (String json : new String[] {"1 2", "\"x\""}) {
+      try {
+        new MultiAdapter(Long.class, 0).fromH(json);
+        fail(json);
+      } catch (JsonException expected) {
+        assertTrue(expected.getMessage().contains("line 1 column"));
+      }
+    }
+  }
+
+  @Test
+  public void rtspHeadersCollectNormalizedTrimmedValues() {
+    MultiAdapter builder = new MultiAdapter("agent", "s1", 3);
+    builder.addHeaderLines(Arrays.asList("cseq: 4", "range:  npt=0:1 ", "no colon"));
+    RtspHeaders headers = new RtspHeaders(builder);
+    assertEquals(Arrays.asList("3", "4"), headers.values.get("CSeq"));
+    assertEquals("npt=0:1", headers.get("Range"));
+    assertEquals("agent", headers.get("user-agent"));
+    assertEquals("s1", headers.get("Session"));
+    assertEquals(4, headers.values.map.size());
+  }
+
+  @Test
+  public void platformCallbacks() {
+    assertTrue(new MultiAdapter(context, 0).get() instanceof ConnectivityManager);
+    assertEquals(AudioAttributes.USAGE_MEDIA, ((AudioAttributes) new MultiAdapter(new n1.d()).target).getUsage());
+    RecyclerView list = new RecyclerView(context);
+    View child = new View(context);
+    m4.v0_2 params = new m4.v0_2(10, 10);
+    params.a = new m4.k1_2();
+    list.addView(child, params);
+    List<Object> ended = new ArrayList<>();
+    list.w = new m4.n0_2() {
+      @Override
+      public void k(m4.k1_2 holder) {
+        ended.add(holder);
+      }
+    };
+    new MultiAdapter(list, 0).removeChildAt(0);
+    assertEquals(0, list.getChildCount());
+    assertEquals(Arrays.asList(params.a), ended);
+    list.setPadding(3, 0, 5, 0);
+    params.leftMargin = 2;
+    child.layout(10, 0, 20, 10);
+    m4.u0_2 layout = new m4.u0_2();
+    layout.a = list;
+    layout.n = 100;
+    MultiAdapter bounds = new MultiAdapter(layout, 0);
+    assertEquals(8, bounds.k(child));
+    assertEquals(3, bounds.s());
+    assertEquals(95, bounds.z());
+    androidx.emoji2.text.y_2 emoji = new androidx.emoji2.text.y_2();
+    emoji.c = 9;
+    assertFalse(new MultiAdapter("ab", 0).q("xab", 1, 3, emoji));
+    assertEquals(5, emoji.c);
+  }
+
+  @Test
+  public void menuAndFragmentCallbacksReachTheirOwners() {
+    List<String> calls = new ArrayList<>();
+    m.k_2 presenter = new m.k_2();
+    presenter.m = new l.m_2(context);
+    presenter.o = new l.x_2() {
+      public void b(l.m_2 menu, boolean all) { calls.add("closed"); }
+      public boolean l(l.m_2 menu) { return calls.add("opened"); }
+    };
+    MultiAdapter callback = new MultiAdapter(presenter, 0);
+    callback.b(new l.e0_2(context, presenter.m), false);
+    assertFalse(callback.l(presenter.m));
+    assertTrue(callback.l(new l.m_2(context)));
+    g.a0_2 delegate = new g.a0_2();
+    delegate.v = Robolectric.buildActivity(Activity.class).create().get().getWindow();
+    delegate.v.setCallback((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class[] {Window.Callback.class}, (p, method, args) -> calls.add(method.getName() + args[0])));
+    assertTrue(new MultiAdapter(delegate, 15).l(presenter.m));
+    assertEquals(Arrays.asList("closed", "opened", "onMenuOpened108"), calls);
+
+    o0_2 manager = new o0_2();
+    Intent data = new Intent();
+    manager.c.put("who", new w_2() {
+      @Override
+      public void u(int requestCode, int resultCode, Intent intent) {
+        calls.add(requestCode + ":" + resultCode + ":" + (intent == data));
+      }
+    });
+    manager.D.add(new l0_2("who", 7));
+    new MultiAdapter(manager, 0).g(new a_2(-1, data));
+    assertEquals("7:-1:true", calls.get(3));
+  }
+
+  @Test
+  public void textVisitorSpacesBlocksAndBreaks() {
+    StringBuilder text = new StringBuilder();
+    MultiAdapter visitor = new MultiAdapter(text, 0);
+    NodeTraversor.traverse(new NodeVisitor() {
+      public void head(Node node, int depth) { visitor.o(wrap(node), depth); }
+      public void tail(Node node, int depth) { visitor.m(wrap(node), depth); }
+    }, Jsoup.parse("<div>a</div>b<br>c").body());
+    assertEquals("a b c", text.toString());
+  }
+
+  private static jd.o_2 wrap(Node node) {
+    return node instanceof Element ? new jd.j_2((Element) node) : node instanceof TextNode ? new jd.v_2((TextNode) node) : new jd.o_2(node);
+  }
+}

@@ -1,7 +1,11 @@
-// Stand-in for the string concatenation helper: only the members this project calls.
+// Stand-in for the Kotlin string-builder helpers: only the members this project calls.
 package a1;
 
 public final class a_2 {
+    public static String m(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
     public static String k(String first, String second, String third) {
         return first + second + third;
     }

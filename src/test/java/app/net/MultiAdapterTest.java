@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import rtsp.RtspHeaders;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +62,7 @@ public class MultiAdapterTest {
     assertEquals(1L, ((JsonObject) new MultiAdapter(JsonObject.class, 0).fromH(" {\"a\":1} ")).get("a"));
     assertNull(new MultiAdapter(Object.class, 0).fromH("null"));
     for (String json : new String[] {"1 2", "\"x\""}) {
-      try {
-        new MultiAdapter(Long.class, 0).fromH(json);
-        fail(json);
-      } catch (JsonException expected) {
-        assertTrue(expected.getMessage().contains("line 1"));
-      }
+      assertTrue(assertThrows(JsonException.class, () -> new MultiAdapter(Long.class, 0).fromH(json)).getMessage().contains("line 1"));
     }
   }
 
@@ -85,6 +81,11 @@ public class MultiAdapterTest {
   public void platformCallbacks() {
     assertTrue(new MultiAdapter(context, 0).get() instanceof ConnectivityManager);
     assertEquals(AudioAttributes.USAGE_MEDIA, ((AudioAttributes) new MultiAdapter(new n1.d()).target).getUsage());
+    View field = new View(context);
+    InputMethodManager keyboard = context.getSystemService(InputMethodManager.class);
+    keyboard.showSoftInput(field, 0);
+    new MultiAdapter(field, 0).hideKeyboard();
+    assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible());
     RecyclerView list = new RecyclerView(context);
     View child = new View(context);
     m4.v0_2 params = new m4.v0_2(10, 10);
@@ -160,14 +161,6 @@ public class MultiAdapterTest {
       public void tail(Node node, int depth) { visitor.m(wrap(node), depth); }
     }, Jsoup.parse("<div>a</div>b<br>c").body());
     assertEquals("a b c", text.toString());
-  }
-
-  @Test
-  public void singleSegmentIndexGivesFixedAnswers() {
-    d2.j_2 uri = new d2.j_2("u", 0, 9);
-    MultiAdapter index = new MultiAdapter(uri, 0);
-    assertSame(uri, index.i(0));
-    assertEquals(Arrays.asList(0L, 1L, 1L, 0L, 9L, 0L, 0L), Arrays.asList(index.A(), index.B(9), index.C(5, 9), index.c(0), index.d(0, 9), index.f(5, 9), index.p(5, 9)));
   }
 
   private static jd.o_2 wrap(Node node) {

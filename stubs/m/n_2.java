@@ -1,4 +1,4 @@
-// Stand-in for appcompat's layout helper interface: only the members this project calls.
+// Stand-in for an appcompat widget interface: only the members this project calls.
 package m;
 
 public interface n_2 {

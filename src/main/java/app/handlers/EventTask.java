@@ -163,7 +163,7 @@ public final class EventTask implements Runnable {
             Checks.checkArgument(emptyLineIndex > 0);
             List<String> headerLines = responseLines.subList(1, emptyLineIndex);
             MultiAdapter headerMap = new MultiAdapter(21);
-            headerMap.parseHeaders(headerLines);
+            headerMap.addHeaderLines(headerLines);
             RtspHeaders headers = new RtspHeaders(headerMap);
             String headerString = RtspUtil.BODY_SEPARATOR;
             LineJoiner collector = new LineJoiner(headerString, 0);
@@ -357,7 +357,7 @@ public final class EventTask implements Runnable {
             Checks.checkArgument(emptyLineIndex > 0);
             List<String> headerLines = responseLines.subList(1, emptyLineIndex);
             MultiAdapter headerMap = new MultiAdapter(21);
-            headerMap.parseHeaders(headerLines);
+            headerMap.addHeaderLines(headerLines);
             RtspHeaders headers = new RtspHeaders(headerMap);
             String headerString = RtspUtil.BODY_SEPARATOR;
             LineJoiner collector = new LineJoiner(headerString, 0);
@@ -514,7 +514,7 @@ public final class EventTask implements Runnable {
                 PlayerCore serviceRuntime = svcDispatcher.player;
                 String inputRejectedReason = MediaUtil.BUILD_INFO;
                 AnalyticsHub inputHandler = serviceRuntime.internal.analytics;
-                inputHandler.sendEvent(inputHandler.eventTime((PeriodId) inputHandler.periodQueue.readingPeriod), 1013, new AnalyticsEvent(1));
+                inputHandler.sendEvent(inputHandler.eventTime((PeriodId) inputHandler.periodQueue.readingPeriod), 1013, new ActionDispatcher(1));
             }
             case 7 -> ((SurfaceHandler) target).handle((SurfaceUpdate) payload);
             case 8 -> {

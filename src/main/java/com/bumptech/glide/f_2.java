@@ -1,6 +1,13 @@
 package com.bumptech.glide;
 
+import app.db.AndroidSQLiteConnection;
+import app.db.Connection;
+import app.db.PreparedStatement;
 import app.handlers.s_2;
+import errors.ParseException;
+import json.JsonArray;
+import json.JsonException;
+import json.JsonObject;
 
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -51,8 +58,6 @@ import kd.p0_2;
 import kd.r0_2;
 
 import n1.n0_2;
-
-import u9.g1_2;
 
 public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
@@ -234,27 +239,27 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return new eb.a_2(first, last, sign * step);
     }
 
-    public static aa.d P(String json) {
+    public static JsonObject P(String json) {
         try {
             try {
-                // The checked aa.e_2 becomes qd.f_2 with its cause kept.
-                return (aa.d) s_2.v().t(json);
-            } catch (aa.e_2 ex) {
-                throw new qd.f_2("Could not parse JSON", ex);
+                // The checked JsonException becomes ParseException with its cause kept.
+                return (JsonObject) s_2.v().t(json);
+            } catch (JsonException ex) {
+                throw new ParseException("Could not parse JSON", ex);
             }
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
-    public static aa.d t(String html, String query) throws aa.e_2 {
-        // The text taken from the selection is parsed again, so it must parse to an aa.d or the
+    public static JsonObject t(String html, String query) throws JsonException {
+        // The text taken from the selection is parsed again, so it must parse to a JsonObject or the
         // cast fails.
         jd.g_2 document = F(html);
         document.getClass();
         hd.b_2.K(query);
         String b9 = d.i(new ld.g_2(query.trim(), 0, false), document).b(query);
-        return (aa.d) s_2.v().t(b9);
+        return (JsonObject) s_2.v().t(b9);
     }
 
     /**
@@ -290,13 +295,13 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * The cached wrapper is reused only while it wraps an equal database; otherwise a new one
      * replaces it in the holder.
      */
-    public static w4.c_2 x(s0.g_2 refHolder, SQLiteDatabase database) {
+    public static AndroidSQLiteConnection x(s0.g_2 refHolder, SQLiteDatabase database) {
         ab.h.f(refHolder, "refHolder");
-        w4.c_2 cached = (w4.c_2) refHolder.a;
+        AndroidSQLiteConnection cached = (AndroidSQLiteConnection) refHolder.a;
         if (cached != null && cached.i.equals(database)) {
             return cached;
         }
-        w4.c_2 created = new w4.c_2(database);
+        AndroidSQLiteConnection created = new AndroidSQLiteConnection(database);
         refHolder.a = created;
         return created;
     }
@@ -459,7 +464,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
             key = q1.c_2.M(((d2.b_2) source.l.get(0)).a, range.c).toString();
         }
         q1.c_2.o(uri, "The uri must be set.");
-        return new t1.l_2(uri, 0L, 1, null, g1_2.q, start, length, key, flags);
+        return new t1.l_2(uri, 0L, 1, null, collect.FixedMap.EMPTY, start, length, key, flags);
     }
 
     /**
@@ -497,14 +502,14 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return 0;
     }
 
-    public static Object s(aa.d object, String path, Class type) {
+    public static Object s(JsonObject object, String path, Class type) {
         try {
             Object valueAtPath = w(object, path);
             // A missing value already fails inside w; here only a class mismatch throws.
             if (type.isInstance(valueAtPath)) {
                 return type.cast(valueAtPath);
             }
-            throw new qd.f_2("Wrong data type at path ".concat(path));
+            throw new ParseException("Wrong data type at path ".concat(path));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -512,26 +517,26 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
 
     /**
      * Splits on literal dots: for "a.b.c", f is applied for a and b, then get for c. A null object
-     * after the walk or a null final value throws qd.f_2 naming the whole path.
+     * after the walk or a null final value throws ParseException naming the whole path.
      */
-    public static Object w(aa.d object, String path) throws qd.f_2 {
+    public static Object w(JsonObject object, String path) throws ParseException {
         List parts = Arrays.asList(path.split("\\."));
         Iterator it = parts.subList(0, parts.size() - 1).iterator();
         while (it.hasNext()) {
-            object = object.f((String) it.next());
+            object = object.getObject((String) it.next());
         }
         if (object != null) {
             Object value = object.get(parts.get(parts.size() - 1));
             if (value != null) {
                 return value;
             }
-            throw new qd.f_2("Unable to get ".concat(path));
+            throw new ParseException("Unable to get ".concat(path));
         }
-        throw new qd.f_2("Unable to get ".concat(path));
+        throw new ParseException("Unable to get ".concat(path));
     }
 
-    public static List u(aa.c_2 array) {
-        return (List) array.stream().filter(new he.k_2(5)).map(new he.i(20)).collect(Collectors.toList());
+    public static List u(JsonArray array) {
+        return (List) array.stream().filter(String.class::isInstance).map(String.class::cast).collect(Collectors.toList());
     }
 
     public static Stream M(jd.j_2 element, Class type) {
@@ -634,12 +639,12 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * The statement goes to hd.b_2.c on both paths; on failure it gets the throwable, which is
      * then rethrown.
      */
-    public static final void p(u4.a_2 connection, String sql) {
+    public static final void p(Connection connection, String sql) {
         ab.h.f(connection, "<this>");
         ab.h.f(sql, "sql");
-        u4.c_2 statement = connection.M(sql);
+        PreparedStatement statement = connection.prepare(sql);
         try {
-            statement.L();
+            statement.step();
         } catch (Throwable th) {
             try {
                 throw th;

@@ -1,0 +1,108 @@
+package app.db;
+
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+
+/** A query steps through its rows; any other statement runs on its first step and gives no row. */
+public final class AndroidSQLiteStatement implements PreparedStatement {
+    private final SQLiteDatabase database;
+    private final String sql;
+    private final ArrayList<Object> args = new ArrayList<>();
+    private Cursor cursor;
+
+    public AndroidSQLiteStatement(SQLiteDatabase database, String sql) {
+        this.database = database;
+        this.sql = sql;
+    }
+
+    private void bind(int index, Object value) {
+        while (args.size() < index) {
+            args.add(null);
+        }
+        args.set(index - 1, value);
+    }
+
+    @Override
+    public void bindNull(int index) {
+        bind(index, null);
+    }
+
+    /** Binds the next parameter after those bound so far. */
+    @Override
+    public void bindDouble(double d) {
+        bind(args.size() + 1, d);
+    }
+
+    @Override
+    public void bindText(int index, String str) {
+        bind(index, str);
+    }
+
+    @Override
+    public void bindLong(int position, long value) {
+        bind(position, value);
+    }
+
+    @Override
+    public int getColumnCount() {
+        return cursor.getColumnCount();
+    }
+
+    @Override
+    public String getColumnName(int index) {
+        return cursor.getColumnName(index);
+    }
+
+    @Override
+    public String getString(int index) {
+        return cursor.getString(index);
+    }
+
+    @Override
+    public long getLong(int index) {
+        return cursor.getLong(index);
+    }
+
+    @Override
+    public double getDouble(int index) {
+        return cursor.getDouble(index);
+    }
+
+    @Override
+    public boolean isNull(int index) {
+        return cursor.isNull(index);
+    }
+
+    @Override
+    public boolean step() {
+        int type = DatabaseUtils.getSqlStatementType(sql);
+        if (type != DatabaseUtils.STATEMENT_SELECT && type != DatabaseUtils.STATEMENT_PRAGMA) {
+            database.execSQL(sql, args.toArray());
+            return false;
+        }
+        if (cursor == null) {
+            String[] values = new String[args.size()];
+            for (int index = 0; index < values.length; index++) {
+                values[index] = args.get(index) == null ? null : String.valueOf(args.get(index));
+            }
+            cursor = database.rawQuery(sql, values);
+        }
+        return cursor.moveToNext();
+    }
+
+    @Override
+    public void reset() {
+        close();
+    }
+
+    @Override
+    public void close() {
+        if (cursor != null) {
+            cursor.close();
+            cursor = null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.handlers;
+
+public interface StateFunction {
+
+    Object apply(Object state);
+}

@@ -1,0 +1,10 @@
+package callback;
+
+public abstract class Callback {
+
+    public void onResult(int code) {
+    }
+
+    public void onMessage(String message) {
+    }
+}

@@ -1,0 +1,42 @@
+package com.bumptech.glide.manager;
+
+import android.text.TextUtils;
+
+import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Site;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import configs.SiteStore;
+
+import http.Http;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class q_2 {
+
+    public Object c;
+
+    public static List<Site> o(String text) {
+        List<Site> sites = new ArrayList<>();
+        JsonElement array = JsonParser.parseString(text).getAsJsonObject().get("sites");
+        if (array != null) for (JsonElement element : array.getAsJsonArray()) sites.add(Site.objectFrom(element));
+        return sites;
+    }
+
+    public static final q_2 INSTANCE = new q_2();
+
+    public static void d() throws IOException {
+        String url = ((Config) INSTANCE.c).getUrl();
+        if (TextUtils.isEmpty(url)) throw new IOException("No config url");
+        String text = url.startsWith("http") ? Http.fetchString(url) : new String(Files.readAllBytes(new File(url.replace("file://", "")).toPath()), StandardCharsets.UTF_8);
+        List<Site> sites = o(text);
+        SiteStore.instance.sites = sites;
+        SiteStore.instance.current = sites.isEmpty() ? null : sites.get(0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.fongmi.android.tv.databinding;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.kjtw.qx.ds.R;
+
+public final class ActivitySearchBinding {
+
+    public final View recordLayout;
+    public final ListView record;
+
+    public ActivitySearchBinding(Activity activity) {
+        activity.setContentView(R.layout.activity_search);
+        this.recordLayout = activity.findViewById(R.id.recordLayout);
+        this.record = activity.findViewById(R.id.record);
+    }
+}

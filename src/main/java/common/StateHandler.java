@@ -1,0 +1,10 @@
+package common;
+
+import util.Sink;
+
+public final class StateHandler {
+
+    public Object state;
+    public Object handler;
+    public Sink listener;
+}

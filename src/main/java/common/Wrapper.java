@@ -1,0 +1,6 @@
+package common;
+
+public final class Wrapper {
+
+    public Object value;
+}

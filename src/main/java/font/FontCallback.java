@@ -1,0 +1,8 @@
+package font;
+
+import android.graphics.Typeface;
+
+public abstract class FontCallback {
+
+    public abstract void onLoaded(Typeface typeface);
+}

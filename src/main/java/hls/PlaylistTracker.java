@@ -1,0 +1,6 @@
+package hls;
+
+public final class PlaylistTracker {
+
+    public final PlaylistState state = new PlaylistState();
+}

@@ -1,0 +1,10 @@
+package player;
+
+public final class PlayerCore {
+
+    public final PlayerInternal internal;
+
+    public PlayerCore(PlayerInternal internal) {
+        this.internal = internal;
+    }
+}

@@ -1,0 +1,6 @@
+package source;
+
+public final class PeriodQueue {
+
+    public Object readingPeriod;
+}

@@ -1,0 +1,12 @@
+package source;
+
+import extractor.SeekIndex;
+
+public final class ProgressivePeriod {
+
+    public SeekIndex seekIndex;
+
+    public void setSeekIndex(SeekIndex index) {
+        seekIndex = index;
+    }
+}

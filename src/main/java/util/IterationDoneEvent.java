@@ -1,0 +1,8 @@
+package util;
+
+import media.EventFlags;
+
+public interface IterationDoneEvent {
+
+    void onDone(Object source, EventFlags events);
+}

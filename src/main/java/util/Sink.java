@@ -1,0 +1,6 @@
+package util;
+
+public interface Sink {
+
+    void accept(Object value);
+}

@@ -1,0 +1,35 @@
+// Stand-in for jsoup's CharacterReader: only the members this project calls.
+package kd;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+
+public final class a_2 {
+    public Object t;
+    private final Reader reader;
+
+    public a_2(Reader reader) {
+        this.reader = reader;
+    }
+
+    public String e() {
+        StringBuilder text = new StringBuilder();
+        char[] buffer = new char[4096];
+        try {
+            for (int read; (read = reader.read(buffer)) != -1; ) {
+                text.append(buffer, 0, read);
+            }
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+        return text.toString();
+    }
+
+    public void close() {
+        try {
+            reader.close();
+        } catch (IOException ignored) {
+        }
+    }
+}

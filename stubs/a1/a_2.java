@@ -5,4 +5,8 @@ public final class a_2 {
     public static String m(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    public static String k(String first, String second, String third) {
+        return first + second + third;
+    }
 }

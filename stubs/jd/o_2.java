@@ -17,4 +17,9 @@ public class o_2 {
     public String z() {
         return node.outerHtml();
     }
+
+    public o_2 v() {
+        Node next = node.nextSibling();
+        return next instanceof org.jsoup.nodes.Element ? new j_2((org.jsoup.nodes.Element) next) : next instanceof org.jsoup.nodes.TextNode ? new v_2((org.jsoup.nodes.TextNode) next) : next == null ? null : new o_2(next);
+    }
 }

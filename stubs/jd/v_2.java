@@ -11,4 +11,8 @@ public class v_2 extends o_2 {
     public String Q() {
         return ((TextNode) node).getWholeText();
     }
+
+    public static boolean T(StringBuilder text) {
+        return text.length() != 0 && text.charAt(text.length() - 1) == ' ';
+    }
 }

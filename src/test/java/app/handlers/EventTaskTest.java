@@ -1,0 +1,175 @@
+package app.handlers;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.metrics.*;
+import android.net.*;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.media.session.r_2;
+import base.*;
+import collect.*;
+import com.bumptech.glide.manager.q_2;
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.ui.activity.*;
+import drm.*;
+import java.io.*;
+import java.net.*;
+import java.nio.file.Files;
+import java.util.*;
+import java.util.zip.GZIPOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import playback.SessionListener;
+import rtsp.*;
+import util.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventTaskTest {
+  private final App app = App.get();
+  private final List<Object> got = new ArrayList<>();
+  private final callback.Callback callback = new callback.Callback() {
+    public void onResult(int c) { got.add(c); }
+    public void onMessage(String m) { got.add(m); }
+  };
+
+  private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
+
+  private static String read(BufferedReader in) throws Exception {
+    while (!in.ready()) { idle(); Thread.sleep(5); }
+    StringBuilder b = new StringBuilder();
+    for (String l; !(l = in.readLine()).isEmpty(); ) b.append(l).append('\n');
+    return b.toString();
+  }
+
+  @Test
+  public void rtspRepliesDriveTheSessionAndServerRequestsGet405() throws Exception {
+    SessionListener l = new SessionListener() {
+      public void onFailure(String m, Throwable e) { got.add(m); }
+      public void onDescription(SessionParser d) { got.add(d.name); }
+      public void onPlaybackStarted(long us, FixedList info) { got.add(us); got.add(info.size()); }
+    };
+    try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+      Uri uri = Uri.parse("rtsp://127.0.0.1:" + server.getLocalPort() + "/s");
+      RtspClient client = new RtspClient(l, l, "ua", uri);
+      client.start();
+      Socket peer = server.accept();
+      BufferedReader in = new BufferedReader(new InputStreamReader(peer.getInputStream()));
+      OutputStream out = peer.getOutputStream();
+      assertEquals("OPTIONS " + uri + " RTSP/1.0\nUser-Agent: ua\nCSeq: 0\n", read(in));
+      out.write("RTSP/1.0 200 OK\r\nCSeq: 0\r\nPublic: OPTIONS, DESCRIBE\r\n\r\n".getBytes());
+      assertTrue(read(in).matches("(?s)DESCRIBE .*CSeq: 1\nAccept: application/sdp\n"));
+      out.write("RTSP/1.0 200 OK\r\nCSeq: 1\r\nContent-Length: 13\r\n\r\nv=0\r\ns=Demo\r\n".getBytes());
+      out.write("GET_PARAMETER rtsp://x RTSP/1.0\r\nCSeq: 7\r\n\r\n".getBytes());
+      assertEquals("RTSP/1.0 405 Method Not Allowed\nUser-Agent: ua\nCSeq: 7\n", read(in));
+      client.sender.send(client.sender.buildRequest(10, null, FixedMap.create(1, new Object[]{"Transport", "RTP/AVP"}, null), uri));
+      assertTrue(read(in).contains("CSeq: 8"));
+      out.write("RTSP/1.0 200 OK\r\nCSeq: 8\r\nSession: abc;timeout=30\r\nTransport: RTP/AVP\r\n\r\n".getBytes());
+      assertTrue(read(in).matches("(?s)PLAY .*CSeq: 9\nSession: abc\nRange: npt=0.000-\n"));
+      out.write("RTSP/1.0 200 OK\r\nCSeq: 9\r\nRange: npt=1.5-\r\nRTP-Info: url=t1;seq=1,url=t2;seq=5\r\n\r\n".getBytes());
+      client.sender.send(client.sender.buildRequest(10, "abc", FixedMap.create(1, new Object[]{"Transport", "RTP/AVP"}, null), uri));
+      read(in);
+      out.write("RTSP/1.0 461 Unsupported Transport\r\nCSeq: 10\r\n\r\n".getBytes());
+      while (got.size() < 4) { idle(); Thread.sleep(5); }
+      assertEquals(List.of("Demo", 1500000L, 2, "SETUP 461"), got);
+      assertTrue(client.keepAlive.running);
+    }
+  }
+
+  @Test
+  public void metricsGoToThePlaybackSession() {
+    MetricsReporter reporter = new MetricsReporter(app.getSystemService(MediaMetricsManager.class).createPlaybackSession());
+    new EventTask(reporter, new PlaybackErrorEvent.Builder().setException(new Exception()).build()).run();
+  }
+
+  @Test
+  public void searchHistoryKeepsNineRecentQueriesAndShowsTheRow() {
+    SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+    assertEquals(8, activity.binding.recordLayout.getVisibility());
+    for (int i = 0; i < 10; i++) new EventTask(activity, "q" + i, 8).run();
+    new EventTask(activity, "q5", 8).run();
+    assertEquals(List.of("q5", "q9", "q8", "q7", "q6", "q4", "q3", "q2", "q1"), activity.recordAdapter.items);
+    assertEquals(0, activity.binding.recordLayout.getVisibility());
+  }
+
+  @Test
+  public void configLoadsSitesOrReportsWhy() throws Exception {
+    File file = new File(app.getCacheDir(), "c.json");
+    Files.write(file.toPath(), "{\"sites\":[{\"key\":\"a\"}]}".getBytes());
+    bus.Bus.get().subscribers.add(e -> got.add(((event.RefreshEvent) e).type));
+    for (String url : new String[]{file.getPath(), "", "/none"}) {
+      q_2.INSTANCE.c = Config.find(url, 0);
+      new EventTask(q_2.INSTANCE, callback, 16).run();
+      idle();
+    }
+    assertEquals(List.of(6, 0, 6, 3, 6, 4), got.subList(0, 6));
+    assertEquals("a", configs.SiteStore.instance.current.getKey());
+    assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("wall", 0));
+  }
+
+  @Test
+  public void backupRestoresFromArchiveOrRefusesEmptyConfig() throws Exception {
+    File archive = new File(app.getCacheDir(), "b.gz");
+    for (String config : new String[]{"", "http://h/c.json"}) {
+      try (OutputStream out = new GZIPOutputStream(new FileOutputStream(archive))) {
+        out.write(("{\"config\":\"" + config + "\"}").getBytes());
+      }
+      new EventTask(archive, callback, 20).run();
+      idle();
+    }
+    assertEquals(List.of(5, 0), got);
+    assertFalse(new File(app.getCacheDir(), "restore").exists());
+    new EventTask(archive, "hi".getBytes(), 21).run();
+    assertEquals("hi", new String(Files.readAllBytes(archive.toPath())));
+  }
+
+  @Test
+  public void updateTaskShowsTheReleaseDialog() {
+    r_2 holder = new r_2();
+    new tasks.UpdateTask(holder, Robolectric.buildActivity(Activity.class).setup().get(), "v2", "new", 1).run();
+    assertTrue(((AlertDialogBox) holder.n).isShowing());
+  }
+
+  @Test
+  public void errorsInputCallbacksAndSerialTasks() {
+    r_2 owner = new r_2();
+    AlertDialogBox box = new AlertDialogBox(app, "t", "m");
+    box.show();
+    owner.n = box;
+    new EventTask(new report.ErrorReporter(owner), new Exception("boom"), 12).run();
+    assertEquals("boom", ShadowToast.getTextOfLatestToast());
+    assertFalse(box.isShowing());
+    InputActivity input = Robolectric.buildActivity(InputActivity.class).setup().get();
+    new EventTask(input, "text", 13).run();
+    assertEquals("text", shadowOf(input).getResultIntent().getStringExtra("text"));
+    new EventTask(callback, "abc", 15).run();
+    List<Runnable> queue = new ArrayList<>();
+    SerialRunner runner = new SerialRunner(queue::add);
+    runner.execute(() -> got.add("a"));
+    runner.execute(() -> got.add("b"));
+    queue.remove(0).run();
+    queue.remove(0).run();
+    assertEquals(List.of("abc", "a", "b"), got);
+  }
+
+  @Test
+  public void mediaTasks() {
+    SessionManager manager = new SessionManager();
+    SessionReference ref = new SessionReference(manager, null);
+    new EventTask(ref, null, 11).run();
+    manager.prepareCount = 1;
+    manager.playbackLooper = Looper.getMainLooper();
+    assertTrue(manager.references.isEmpty());
+    new EventTask(ref, null, 11).run();
+    assertTrue(manager.references.contains(ref));
+    NetworkTypeObserver observer = new NetworkTypeObserver();
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, 1, 0, true, NetworkInfo.State.CONNECTED));
+    new EventTask(new tasks.NetworkReceiver(observer, 2), app, 29).run();
+    assertEquals(2, observer.networkType);
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's AudioAttributes: only the members this project calls.
+package n1;
+
+public final class d {
+}

@@ -16,4 +16,17 @@ public final class c_2 {
         }
         return value;
     }
+
+    public static Object n(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static void m(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -1,4 +1,10 @@
 package media;
 
 public final class EventFlags {
+
+    public final int[] flags;
+
+    public EventFlags(int... flags) {
+        this.flags = flags;
+    }
 }

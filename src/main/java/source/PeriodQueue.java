@@ -3,4 +3,5 @@ package source;
 public final class PeriodQueue {
 
     public Object readingPeriod;
+    public PeriodId playingPeriod;
 }

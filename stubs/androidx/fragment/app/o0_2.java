@@ -1,6 +1,8 @@
 // Stand-in for androidx.fragment's FragmentManager: only the members this project calls.
 package androidx.fragment.app;
 
+import android.util.Log;
+
 import java.util.ArrayDeque;
 import java.util.HashMap;
 
@@ -17,5 +19,9 @@ public class o0_2 {
         public w_2 l(String who) {
             return get(who);
         }
+    }
+
+    public static boolean H(int level) {
+        return Log.isLoggable("FragmentManager", level);
     }
 }

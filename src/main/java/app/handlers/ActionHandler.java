@@ -21,7 +21,8 @@ import media.TrackFormat;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.ContextAction;
 import org.mozilla.javascript.Script;
-import org.mozilla.javascript.optimizer.OptRuntime;
+import org.mozilla.javascript.ScriptRuntime;
+import org.mozilla.javascript.ScriptableObject;
 
 import passthrough.PassthroughExtractor;
 
@@ -55,7 +56,7 @@ public final class ActionHandler
 
     @Override
     public void onDone(Object sender, EventFlags event) {
-        ListenerHub channel = (ListenerHub) first;
+        AnalyticsHub channel = (AnalyticsHub) first;
         PlayerHandle downloader = (PlayerHandle) second;
         MetricsCollector playerVideo = (MetricsCollector) sender;
         // The batch pairs the given flags with the hub's eventTimes before the collector sees
@@ -131,6 +132,11 @@ public final class ActionHandler
     public Object run(Context cx) {
         String[] params = (String[]) first;
         Script script = (Script) second;
-        return OptRuntime.b(params, script, cx);
+        ScriptableObject global = ScriptRuntime.getGlobal(cx);
+        Object[] args = new Object[params.length];
+        System.arraycopy(params, 0, args, 0, params.length);
+        global.defineProperty("arguments", cx.newArray(global, args), ScriptableObject.DONTENUM);
+        script.exec(cx, global);
+        return null;
     }
 }

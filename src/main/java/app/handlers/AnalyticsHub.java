@@ -1,26 +1,40 @@
 package app.handlers;
 
 import android.os.SystemClock;
-import android.util.Pair;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.HashMap;
+
+import media.PlayerHandle;
 
 import source.PeriodId;
 import source.PeriodQueue;
 
 import util.ListenerEvent;
+import util.ListenerSet;
 
 public final class AnalyticsHub {
 
+    public final PlayerHandle player;
+    public final ListenerSet listeners;
+    public final HashMap<Integer, SampleKey> eventTimes = new HashMap<>();
     public final PeriodQueue periodQueue = new PeriodQueue();
-    public final List<Object> listeners = new CopyOnWriteArrayList<>();
 
-    public Object eventTime(PeriodId period) {
-        return new Pair<>(SystemClock.elapsedRealtime(), period);
+    public AnalyticsHub(PlayerHandle player) {
+        this.player = player;
+        this.listeners = new ListenerSet(new ActionHandler(this, player));
     }
 
-    public void sendEvent(Object eventTime, int eventId, ListenerEvent event) {
-        for (Object listener : listeners) event.invoke(listener);
+    public void sendEvent(SampleKey eventTime, int flag, ListenerEvent event) {
+        eventTimes.put(flag, eventTime);
+        listeners.sendEvent(flag, event);
+    }
+
+    public SampleKey eventTime(PeriodId period) {
+        return new SampleKey(SystemClock.elapsedRealtime(), player.timeline, player.windowIndex, period, player.positionMs,
+                player.timeline, player.windowIndex, periodQueue.playingPeriod, player.positionMs, player.bufferedMs);
+    }
+
+    public SampleKey currentEventTime() {
+        return eventTime(periodQueue.playingPeriod);
     }
 }

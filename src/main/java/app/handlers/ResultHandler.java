@@ -1,7 +1,5 @@
 package app.handlers;
 
-import app.handlers.b_2;
-
 import android.media.metrics.LogSessionId;
 
 import androidx.lifecycle.z_2;
@@ -10,10 +8,12 @@ import com.fongmi.android.tv.bean.Result;
 
 import notices.Notice;
 
+import util.ListenerEvent;
+
 /**
  * Serves two callback interfaces. L shows a Result's message, and invoke applies a listener check.
  */
-public final class ResultHandler implements q1.o_2, z_2 {
+public final class ResultHandler implements ListenerEvent, z_2 {
 
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class ResultHandler implements q1.o_2, z_2 {
     // Every event only requires a non-null listener.
     @Override
     public void invoke(Object p0) {
-        b_2 analytics = (b_2) p0;
+        PlaybackListener analytics = (PlaybackListener) p0;
         // Every kind, including values outside 0 to 22, runs the same check, so kind changes
         // nothing here.
         switch (kind) {

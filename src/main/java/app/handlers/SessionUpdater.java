@@ -1,12 +1,13 @@
 package app.handlers;
 
-import app.handlers.a_2;
-import app.handlers.t_2;
+import media.StateListener;
+import media.TrackFormat;
 
 import n1.o1_2;
-import n1.s0_2;
 
-public final class SessionUpdater implements q1.o_2 {
+import util.ListenerEvent;
+
+public final class SessionUpdater implements ListenerEvent {
 
     // Selects which callback body runs.
     public final int kind;
@@ -14,7 +15,7 @@ public final class SessionUpdater implements q1.o_2 {
     public final o1_2 params;
 
     // Copies the two values into a pending format that does not have them yet.
-    public SessionUpdater(a_2 sample, o1_2 strategy) {
+    public SessionUpdater(SampleKey sample, o1_2 strategy) {
         this.kind = 0;
         this.params = strategy;
     }
@@ -28,24 +29,24 @@ public final class SessionUpdater implements q1.o_2 {
     @Override
     public final void invoke(Object p0) {
         if (kind == 0) {
-            t_2 sessionConfig = (t_2) p0;
-            a2.s_2 pending = sessionConfig.p;
+            MetricsCollector sessionConfig = (MetricsCollector) p0;
+            FormatUpdate pending = sessionConfig.pendingVideoUpdate;
             if (pending != null) {
-                n1.s_2 format = (n1.s_2) pending.l;
+                TrackFormat format = pending.format;
                 // Only a format whose v is still -1 is rebuilt, so one that already has a value
-                // keeps it. The pending entry is replaced, and i and m_3 carry over.
+                // keeps it. The pending entry is replaced, and index and payload carry over.
                 if (format.v == -1) {
-                    n1.r_2 formatBuilder = format.a();
+                    TrackFormat.Builder formatBuilder = format.a();
                     formatBuilder.t = params.a;
                     formatBuilder.u = params.b;
-                    n1.s_2 updatedFormat = new n1.s_2(formatBuilder);
-                    sessionConfig.p = new a2.s_2(updatedFormat, pending.i, (String) pending.m_3);
+                    TrackFormat updatedFormat = new TrackFormat(formatBuilder);
+                    sessionConfig.pendingVideoUpdate = new FormatUpdate(updatedFormat, pending.index, (String) pending.payload);
                 }
             }
 
             int value = params.a;
         } else {
-            ((s0_2) p0).c(params);
+            ((StateListener) p0).c(params);
         }
     }
 }

@@ -1,0 +1,27 @@
+package media;
+
+import java.util.List;
+
+public class StateListener {
+
+    public int repeatMode;
+    public int playbackState;
+    public List cues;
+    public n1.o1_2 videoSize;
+
+    public void onModeChanged(int repeatMode) {
+        this.repeatMode = repeatMode;
+    }
+
+    public void onStateChanged(int playbackState) {
+        this.playbackState = playbackState;
+    }
+
+    public void onListUpdated(List cues) {
+        this.cues = cues;
+    }
+
+    public void c(n1.o1_2 videoSize) {
+        this.videoSize = videoSize;
+    }
+}

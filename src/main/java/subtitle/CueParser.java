@@ -1,0 +1,10 @@
+package subtitle;
+
+public class CueParser {
+
+    public final String mimeType;
+
+    public CueParser(String mimeType) {
+        this.mimeType = mimeType;
+    }
+}

@@ -1,10 +1,10 @@
 package common;
 
-import util.Sink;
+import java.util.function.Consumer;
 
 public final class StateHandler {
 
     public Object state;
     public Object handler;
-    public Sink listener;
+    public Consumer<Object> listener;
 }

@@ -2,7 +2,11 @@ package font;
 
 import android.graphics.Typeface;
 
-public abstract class FontCallback {
+public class FontCallback {
 
-    public abstract void onLoaded(Typeface typeface);
+    public Typeface typeface;
+
+    public void onLoaded(Typeface typeface) {
+        this.typeface = typeface;
+    }
 }

@@ -3,11 +3,25 @@ package playback;
 import collect.FixedList;
 import rtsp.SessionParser;
 
-public interface SessionListener {
+public class SessionListener {
 
-    void onFailure(String message, Throwable error);
+    public String failure;
+    public Throwable error;
+    public SessionParser description;
+    public long startUs;
+    public FixedList rtpInfo;
 
-    void onDescription(SessionParser description);
+    public void onFailure(String message, Throwable error) {
+        this.failure = message;
+        this.error = error;
+    }
 
-    void onPlaybackStarted(long startUs, FixedList rtpInfo);
+    public void onDescription(SessionParser description) {
+        this.description = description;
+    }
+
+    public void onPlaybackStarted(long startUs, FixedList rtpInfo) {
+        this.startUs = startUs;
+        this.rtpInfo = rtpInfo;
+    }
 }

@@ -6,16 +6,16 @@ import android.os.Looper;
 
 import app.handlers.EventTask;
 
-import util.Sink;
+import java.util.function.Consumer;
 
 public final class PlaylistBundle {
 
     public final Uri uri;
     public boolean loadPending;
-    private final Sink loader;
+    private final Consumer<Object> loader;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public PlaylistBundle(Uri uri, Sink loader) {
+    public PlaylistBundle(Uri uri, Consumer<Object> loader) {
         this.uri = uri;
         this.loader = loader;
     }

@@ -55,7 +55,9 @@ public final class RtspChannel extends Thread {
                 if (lines.isEmpty()) continue;
                 lines.add("");
                 char[] body = new char[length];
-                for (int read = 0; read < length; ) read += reader.read(body, read, length - read);
+                for (int read = 0, count; read < length; read += count) {
+                    if ((count = reader.read(body, read, length - read)) < 0) return;
+                }
                 for (String bodyLine : new String(body).split("\r?\n")) lines.add(bodyLine);
                 handler.post(new EventTask(client.responder, FixedList.copyOf(lines), 22));
                 lines = new ArrayList<>();

@@ -1,13 +1,13 @@
 package tasks;
 
-import util.Sink;
+import java.util.function.Consumer;
 
 public final class SurfaceHandler {
 
     public SurfaceUpdate current;
-    public final Sink listener;
+    public final Consumer<Object> listener;
 
-    public SurfaceHandler(Sink listener) {
+    public SurfaceHandler(Consumer<Object> listener) {
         this.listener = listener;
     }
 

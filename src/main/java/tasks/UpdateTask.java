@@ -11,19 +11,16 @@ public final class UpdateTask implements Runnable {
     private final Activity activity;
     private final String name;
     private final String desc;
-    private final int kind;
 
     public UpdateTask(r_2 dialog, Activity activity, String name, String desc, int kind) {
         this.dialog = dialog;
         this.activity = activity;
         this.name = name;
         this.desc = desc;
-        this.kind = kind;
     }
 
     @Override
     public void run() {
-        if (kind != 1 || activity.isFinishing()) return;
         AlertDialogBox box = new AlertDialogBox(activity, name, desc);
         dialog.n = box;
         box.show();

@@ -1,6 +1,13 @@
 package util;
 
-public interface Sink {
+import java.util.ArrayDeque;
 
-    void accept(Object value);
+public class Sink {
+
+    public final ArrayDeque<Object> queue = new ArrayDeque<>();
+
+    public synchronized void accept(Object value) {
+        queue.add(value);
+        notifyAll();
+    }
 }

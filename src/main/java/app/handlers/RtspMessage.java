@@ -12,10 +12,7 @@ import rtsp.RtspClient;
 import rtsp.RtspHeaders;
 import rtsp.RtspRequest;
 
-/**
- * A reply (code, headers, body) or, holding the client in content, the sender whose code is the
- * next CSeq.
- */
+// A reply (code, headers, body) or, holding the client in content, the sender whose code is the next CSeq.
 public final class RtspMessage {
 
     public int code;

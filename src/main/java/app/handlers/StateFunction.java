@@ -1,6 +1,16 @@
 package app.handlers;
 
-public interface StateFunction {
+import java.util.function.UnaryOperator;
 
-    Object apply(Object state);
+public final class StateFunction {
+
+    private final UnaryOperator<Object> mapping;
+
+    public StateFunction(UnaryOperator<Object> mapping) {
+        this.mapping = mapping;
+    }
+
+    public Object apply(Object state) {
+        return mapping.apply(state);
+    }
 }

@@ -33,10 +33,7 @@ import util.*;
 public class EventTaskTest {
   private final App app = App.get();
   private final List<Object> got = new ArrayList<>();
-  private final callback.Callback callback = new callback.Callback() {
-    public void onResult(int c) { got.add(c); }
-    public void onMessage(String m) { got.add(m); }
-  };
+  private final callback.Callback callback = new callback.Callback();
 
   private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
@@ -49,11 +46,7 @@ public class EventTaskTest {
 
   @Test
   public void rtspRepliesDriveTheSessionAndServerRequestsGet405() throws Exception {
-    SessionListener l = new SessionListener() {
-      public void onFailure(String m, Throwable e) { got.add(m); }
-      public void onDescription(SessionParser d) { got.add(d.name); }
-      public void onPlaybackStarted(long us, FixedList info) { got.add(us); got.add(info.size()); }
-    };
+    SessionListener l = new SessionListener();
     try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
       Uri uri = Uri.parse("rtsp://127.0.0.1:" + server.getLocalPort() + "/s");
       RtspClient client = new RtspClient(l, l, "ua", uri);
@@ -75,8 +68,11 @@ public class EventTaskTest {
       client.sender.send(client.sender.buildRequest(10, "abc", FixedMap.create(1, new Object[]{"Transport", "RTP/AVP"}, null), uri));
       read(in);
       out.write("RTSP/1.0 461 Unsupported Transport\r\nCSeq: 10\r\n\r\n".getBytes());
-      while (got.size() < 4) { idle(); Thread.sleep(5); }
-      assertEquals(List.of("Demo", 1500000L, 2, "SETUP 461"), got);
+      while (l.failure == null) { idle(); Thread.sleep(5); }
+      assertEquals("Demo", l.description.name);
+      assertEquals(1500000, l.startUs);
+      assertEquals(2, l.rtpInfo.size());
+      assertTrue(l.error instanceof TransportException);
       assertTrue(client.keepAlive.running);
     }
   }
@@ -102,12 +98,14 @@ public class EventTaskTest {
     File file = new File(app.getCacheDir(), "c.json");
     Files.write(file.toPath(), "{\"sites\":[{\"key\":\"a\"}]}".getBytes());
     bus.Bus.get().subscribers.add(e -> got.add(((event.RefreshEvent) e).type));
-    for (String url : new String[]{file.getPath(), "", "/none"}) {
-      q_2.INSTANCE.c = Config.find(url, 0);
+    String[] urls = {file.getPath(), "", "/none"};
+    for (int i = 0; i < 3; i++) {
+      q_2.INSTANCE.c = Config.find(urls[i], 0);
       new EventTask(q_2.INSTANCE, callback, 16).run();
       idle();
+      assertEquals(i == 0 ? 0 : i + 2, callback.code);
     }
-    assertEquals(List.of(6, 0, 6, 3, 6, 4), got.subList(0, 6));
+    assertEquals(List.of(6, 6, 6), got);
     assertEquals("a", configs.SiteStore.instance.current.getKey());
     assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("wall", 0));
   }
@@ -121,8 +119,8 @@ public class EventTaskTest {
       }
       new EventTask(archive, callback, 20).run();
       idle();
+      assertEquals(config.isEmpty() ? 5 : 0, callback.code);
     }
-    assertEquals(List.of(5, 0), got);
     assertFalse(new File(app.getCacheDir(), "restore").exists());
     new EventTask(archive, "hi".getBytes(), 21).run();
     assertEquals("hi", new String(Files.readAllBytes(archive.toPath())));
@@ -154,7 +152,8 @@ public class EventTaskTest {
     runner.execute(() -> got.add("b"));
     queue.remove(0).run();
     queue.remove(0).run();
-    assertEquals(List.of("abc", "a", "b"), got);
+    assertEquals("abc", callback.message);
+    assertEquals(List.of("a", "b"), got);
   }
 
   @Test

@@ -9,6 +9,6 @@ public class a1_2 {
         cancelled = true;
     }
 
-    public Fragment c;
+    public w_2 c;
     public int a;
 }

@@ -2,8 +2,11 @@
 package androidx.fragment.app;
 
 import android.content.Intent;
+import android.view.View;
 
 public class w_2 {
     public void u(int requestCode, int resultCode, Intent data) {
     }
+
+    public View P;
 }

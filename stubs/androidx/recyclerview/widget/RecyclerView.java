@@ -2,6 +2,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,5 +24,14 @@ public class RecyclerView extends ViewGroup {
     public static k1_2 N(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         return params instanceof v0_2 ? ((v0_2) params).a : null;
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void j0(int position) {
+        View child = getChildAt(position);
+        scrollTo(0, child == null ? 0 : child.getTop());
     }
 }

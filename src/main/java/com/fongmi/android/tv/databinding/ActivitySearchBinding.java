@@ -8,11 +8,13 @@ import com.kjtw.qx.ds.R;
 
 public final class ActivitySearchBinding {
 
+    public final View recycler;
     public final View recordLayout;
     public final ListView record;
 
     public ActivitySearchBinding(Activity activity) {
         activity.setContentView(R.layout.activity_search);
+        this.recycler = activity.findViewById(R.id.recycler);
         this.recordLayout = activity.findViewById(R.id.recordLayout);
         this.record = activity.findViewById(R.id.record);
     }

@@ -106,7 +106,7 @@ public class EventTaskTest {
       assertEquals(i == 0 ? 0 : i + 2, callback.code);
     }
     assertEquals(List.of(6, 6, 6), got);
-    assertEquals("a", configs.SiteStore.instance.current.getKey());
+    assertEquals("a", sites.SiteRegistry.instance.homeSite.getKey());
     assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("wall", 0));
   }
 

@@ -7,8 +7,6 @@ import com.fongmi.android.tv.bean.Site;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import configs.SiteStore;
-
 import http.Http;
 
 import java.io.File;
@@ -17,6 +15,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import sites.SiteRegistry;
 
 public final class q_2 {
 
@@ -36,7 +36,8 @@ public final class q_2 {
         if (TextUtils.isEmpty(url)) throw new IOException("No config url");
         String text = url.startsWith("http") ? Http.fetchString(url) : new String(Files.readAllBytes(new File(url.replace("file://", "")).toPath()), StandardCharsets.UTF_8);
         List<Site> sites = o(text);
-        SiteStore.instance.sites = sites;
-        SiteStore.instance.current = sites.isEmpty() ? null : sites.get(0);
+        SiteRegistry.instance.sites.clear();
+        SiteRegistry.instance.sites.addAll(sites);
+        SiteRegistry.instance.homeSite = sites.isEmpty() ? null : sites.get(0);
     }
 }

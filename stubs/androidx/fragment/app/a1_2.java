@@ -8,4 +8,7 @@ public class a1_2 {
     public void a() {
         cancelled = true;
     }
+
+    public w_2 c;
+    public int a;
 }

@@ -1,0 +1,22 @@
+package com.fongmi.android.tv.bean;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+public class Site {
+
+    private String key;
+    private Integer searchable;
+
+    public static Site objectFrom(JsonElement element) {
+        return new Gson().fromJson(element, Site.class);
+    }
+
+    public String getKey() {
+        return key == null ? "" : key;
+    }
+
+    public boolean isSearchable() {
+        return searchable == null || searchable == 1;
+    }
+}

@@ -19,4 +19,16 @@ public class App extends Application {
     public static void execute(Runnable runnable) {
         executor.execute(runnable);
     }
+
+    private static App instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static App get() {
+        return instance;
+    }
 }

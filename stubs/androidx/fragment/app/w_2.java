@@ -2,8 +2,12 @@
 package androidx.fragment.app;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 public class w_2 {
     public void u(int requestCode, int resultCode, Intent data) {
     }
+
+    public x0_2 Y;
+    public Bundle n;
 }

@@ -1,7 +1,5 @@
 package app.handlers;
 
-import app.handlers.m_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -27,8 +25,6 @@ import bindings.SiteListBinding;
 
 import caches.CacheGroup;
 
-import callbacks.TimeCallback;
-
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Danmaku;
 import com.fongmi.android.tv.bean.Site;
@@ -42,7 +38,6 @@ import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
 import com.kjtw.qx.ds.R;
 
 import configs.ConfigStore;
-import configs.SiteStore;
 
 import dialogs.DanmakuDialog;
 import dialogs.DeferredAction;
@@ -65,6 +60,8 @@ import n4.a0_2;
 
 import screens.GridDialog;
 import screens.ValueAction;
+
+import sites.SiteRegistry;
 
 import timing.ClockState;
 
@@ -103,9 +100,9 @@ public final class ActionRunner implements Runnable {
         // l5.d0_2.
         switch (kind) {
             case 0: {
-                m_2 controller = (m_2) target;
-                controller.T(controller.O(), 1028, new ActionDispatcher(23));
-                controller.p.d();
+                AnalyticsHub controller = (AnalyticsHub) target;
+                controller.sendEvent(controller.currentEventTime(), 1028, new ActionDispatcher(23));
+                controller.listeners.release();
                 break;
             }
             case 1: {
@@ -146,8 +143,8 @@ public final class ActionRunner implements Runnable {
             case 4: {
                 SiteDialog panel = (SiteDialog) target;
                 CustomRecyclerView recycler = (CustomRecyclerView) ((SiteListBinding) panel.binding).recycler;
-                List sites = SiteStore.instance.getSites();
-                Site current = SiteStore.instance.current;
+                List sites = SiteRegistry.instance.sites;
+                Site current = SiteRegistry.instance.homeSite;
                 // A null current becomes a fresh Site so indexOf gets a non-null argument. The
                 // position found then depends on Site's equals.
                 if (current == null) {
@@ -419,7 +416,7 @@ public final class ActionRunner implements Runnable {
                 // exception from the listener or the formatting is dropped.
                 try {
                     date.setTime(System.currentTimeMillis());
-                    TimeCallback listener = (TimeCallback) holder.callback;
+                    ClockListener listener = (ClockListener) holder.callback;
                     if (listener != null) {
                         ((ClockListener) listener).onTime();
                     }

@@ -3,6 +3,9 @@ package com.fongmi.android.tv.ui.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
+import app.handlers.ActionRunner;
+
+import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.databinding.ActivitySearchBinding;
 
 public class SearchActivity extends Activity {
@@ -13,5 +16,11 @@ public class SearchActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = new ActivitySearchBinding(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        App.post(new ActionRunner(this, 15));
     }
 }

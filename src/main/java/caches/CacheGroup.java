@@ -1,0 +1,8 @@
+package caches;
+
+public final class CacheGroup {
+
+    public Object first;
+    public Object second;
+    public Object third;
+}

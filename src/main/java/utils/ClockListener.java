@@ -1,0 +1,6 @@
+package utils;
+
+public interface ClockListener {
+
+    void onTime();
+}

@@ -1,0 +1,17 @@
+// Stand-in for media3's DefaultTimeBar: only the members this project calls.
+package androidx.media3.ui;
+
+import android.content.Context;
+import android.view.View;
+
+public class DefaultTimeBar extends View {
+    public static int c0;
+
+    public DefaultTimeBar(Context context) {
+        super(context);
+    }
+
+    public void d(boolean animate) {
+        invalidate();
+    }
+}

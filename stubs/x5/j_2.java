@@ -1,0 +1,14 @@
+// Stand-in for the logger library's stream helper: only the members this project calls.
+package x5;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public class j_2 {
+    public static void b(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
+}

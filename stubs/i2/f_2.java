@@ -14,7 +14,6 @@ public class f_2 {
     }
 
     public void a() {
-        m = true;
         task.run();
     }
 }

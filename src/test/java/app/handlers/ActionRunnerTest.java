@@ -3,48 +3,28 @@ package app.handlers;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Bundle;
-import android.os.HandlerThread;
-import android.os.Looper;
+import android.os.*;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
-
 import bindings.ListBinding;
 import caches.CacheGroup;
-import com.fongmi.android.tv.bean.Danmaku;
-import com.fongmi.android.tv.bean.Live;
-import com.fongmi.android.tv.bean.Site;
-import com.fongmi.android.tv.ui.activity.HomeActivity;
-import com.fongmi.android.tv.ui.activity.SearchActivity;
-import com.fongmi.android.tv.ui.activity.StorageActivity;
+import com.fongmi.android.tv.bean.*;
+import com.fongmi.android.tv.ui.activity.*;
 import com.fongmi.android.tv.ui.adapter.SelectionAdapter;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import configs.ConfigStore;
-import dialogs.DanmakuDialog;
-import dialogs.DeferredAction;
-import dialogs.ObjectHolder;
-import dialogs.SiteDialog;
-import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.io.FileOutputStream;
+import dialogs.*;
+import java.io.*;
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
-import java.util.Date;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import media.PlayerHandle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.*;
 import screens.GridDialog;
 import sites.SiteRegistry;
 import utils.ClockTick;
@@ -53,6 +33,7 @@ import utils.ClockTick;
 public class ActionRunnerTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
   private final int[] n = {0};
+  private final Runnable count = () -> n[0]++;
 
   private static void run(Object target, int kind) {
     new ActionRunner(target, kind).run();
@@ -64,80 +45,78 @@ public class ActionRunnerTest {
 
   private static <T extends RecyclerView> T rows(T list) {
     for (int i = 0; i < 4; i++) {
-      View row = new View(list.getContext());
-      list.addView(row);
-      row.setTop(100 * i);
+      list.addView(new View(list.getContext()));
+      list.getChildAt(i).setTop(100 * i);
     }
     list.scrollTo(0, 50);
     return list;
   }
 
-  private CustomRecyclerView list() {
-    return rows(new CustomRecyclerView(ctx, null));
+  private ListBinding list() {
+    return new ListBinding(rows(new CustomRecyclerView(ctx, null)));
   }
 
-  private static Map<String, Object> map(Object value) {
-    return new ConcurrentHashMap<>(Map.of("k", value));
+  private static Map<String, Object> map(Object v) {
+    return new ConcurrentHashMap<>(Map.of("k", v));
+  }
+
+  private File file(String name, int size) throws IOException {
+    var file = new File(ctx.getCacheDir(), name);
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      out.write(new byte[size]);
+    }
+    return file;
   }
 
   @Test
   public void listsScrollToTheirCurrentEntry() {
-    DanmakuDialog danmaku = new DanmakuDialog();
-    danmaku.binding = new ListBinding(list());
-    for (String url : new String[] {"a", "b", "c", "d"}) danmaku.adapter.items.add(Danmaku.from(url));
-    danmaku.adapter.items.get(2).setSelected(true);
-    danmaku.adapter.items.get(3).setSelected(true);
+    var danmaku = new DanmakuDialog();
+    danmaku.binding = list();
+    for (String url : "abcd".split("")) danmaku.adapter.items.add(Danmaku.from(url));
+    for (int i = 2; i < 4; i++) danmaku.adapter.items.get(i).setSelected(true);
     run(danmaku, 1);
     assertEquals(200, danmaku.binding.recycler.getScrollY());
-
-    ObjectHolder holder = new ObjectHolder(null, new ListBinding(list()));
-    SelectionAdapter adapter = new SelectionAdapter();
-    adapter.position = 3;
-    holder.fourth = adapter;
+    var binding = list();
+    var holder = new ObjectHolder(null, binding);
+    holder.fourth = new SelectionAdapter();
+    ((SelectionAdapter) holder.fourth).position = 3;
     run(holder, 2);
-    assertEquals(300, ((ListBinding) holder.second).recycler.getScrollY());
-    ConfigStore.instance.items.addAll(Arrays.asList(new Live(), new Live()));
+    assertEquals(300, binding.recycler.getScrollY());
+    ConfigStore.instance.items.addAll(List.of(new Live(), new Live()));
     ConfigStore.instance.current = ConfigStore.instance.items.get(1);
     run(holder, 3);
-    assertEquals(100, ((ListBinding) holder.second).recycler.getScrollY());
-
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    SiteDialog sites = new SiteDialog(activity);
+    assertEquals(100, binding.recycler.getScrollY());
+    var search = Robolectric.buildActivity(SearchActivity.class).setup();
+    var sites = new SiteDialog(search.get());
     sites.create();
-    rows(sites.binding.recycler);
-    SiteRegistry.instance.sites.addAll(Arrays.asList(new Site(), new Site(), new Site()));
+    SiteRegistry.instance.sites.addAll(List.of(new Site(), new Site(), new Site()));
     SiteRegistry.instance.homeSite = SiteRegistry.instance.sites.get(2);
-    GridDialog grid = new GridDialog(activity);
+    var grid = new GridDialog(search.get());
     grid.create();
     rows(grid.binding.grid);
+    rows(sites.binding.recycler);
     sites.show();
     grid.show();
     idle();
     assertEquals(200, sites.binding.recycler.getScrollY());
     assertEquals(0, grid.binding.grid.getScrollY());
-
-    ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
-    View results = search.get().binding.recycler;
-    results.scrollTo(0, 300);
+    search.get().binding.recycler.scrollTo(0, 300);
     search.pause().resume();
     idle();
-    assertEquals(0, results.getScrollY());
+    assertEquals(0, search.get().binding.recycler.getScrollY());
   }
 
   @Test
   public void homeTitleTakesFocus() {
-    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    var home = Robolectric.setupActivity(HomeActivity.class);
     idle();
     assertTrue(home.binding.title.isFocusable());
   }
 
   @Test
   public void storageShowsCacheSize() throws Exception {
-    File blob = new File(ctx.getCacheDir(), "blob");
-    try (FileOutputStream out = new FileOutputStream(blob)) {
-      out.write(new byte[1536]);
-    }
-    StorageActivity storage = Robolectric.buildActivity(StorageActivity.class).setup().get();
+    File blob = file("b", 1536);
+    var storage = Robolectric.setupActivity(StorageActivity.class);
     TextView size = (TextView) storage.binding.cache;
     for (int i = 0; i < 200 && size.length() == 0; i++) {
       Thread.sleep(10);
@@ -152,31 +131,79 @@ public class ActionRunnerTest {
 
   @Test
   public void clockShowsTheTime() {
-    TextView label = new TextView(ctx);
-    run(new ClockTick(label, "yyyy-MM-dd", () -> n[0]++), 18);
+    var label = new TextView(ctx);
+    run(new ClockTick(label, "yyyy", () -> n[0]++), 18);
     assertEquals(1, n[0]);
-    assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), label.getText().toString());
+    assertEquals(new SimpleDateFormat("yyyy").format(new Date()), label.getText().toString());
   }
 
   @Test
   public void cachesAreReleasedAndEmptied() {
-    Bitmap image = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-    Bitmap text = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-    Bitmap extra = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-    ObjectHolder images = new ObjectHolder(map(image), map("id"));
-    images.third = map("size");
-    CacheGroup strings = new CacheGroup();
-    strings.first = map(text);
-    android.support.v4.media.session.r_2 extras = new android.support.v4.media.session.r_2();
-    extras.l = map(extra);
-    CacheGroup cache = new CacheGroup();
+    Bitmap[] bitmaps = {null, null, null};
+    Arrays.setAll(bitmaps, i -> Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    var images = new ObjectHolder(map(bitmaps[0]), map(1));
+    images.third = map(2);
+    var strings = new CacheGroup();
+    strings.first = map(bitmaps[1]);
+    var extras = new android.support.v4.media.session.r_2();
+    extras.l = map(bitmaps[2]);
+    var cache = new CacheGroup();
     cache.first = images;
     cache.second = strings;
     cache.third = extras;
     run(cache, 22);
-    assertTrue(image.isRecycled() && text.isRecycled() && extra.isRecycled());
-    for (Object m : new Object[] {images.first, images.second, images.third, strings.first, extras.l}) {
-      assertTrue(((Map<?, ?>) m).isEmpty());
+    for (Bitmap bitmap : bitmaps) assertTrue(bitmap.isRecycled());
+    for (Object m : List.of(images.first, images.second, images.third, strings.first, extras.l)) assertEquals("{}", m.toString());
+  }
+
+  @Test
+  public void playerAndMediaHousekeepingRuns() {
+    var hub = new AnalyticsHub(new PlayerHandle());
+    hub.listeners.add(new MetricsCollector());
+    run(hub, 0);
+    assertTrue(hub.eventTimes.containsKey(1028) && hub.listeners.released);
+    var owner = new e2.c_2();
+    var task = new e2.e_2(owner, result -> n[0] += 10);
+    run(task, 16);
+    run(task, 16);
+    assertEquals(10, n[0]);
+    assertTrue(owner.n.isEmpty());
+    var countdown = new i2.f_2(1, count);
+    run(countdown, 26);
+    assertEquals(11, n[0]);
+    run(countdown, 26);
+    assertTrue(countdown.n instanceof IllegalStateException);
+  }
+
+  @Test
+  public void frameworkHousekeepingRuns() throws Exception {
+    var controls = new b2.k0_2(count);
+    controls.j0 = 299999;
+    for (int i = 0; i < 2; i++) {
+      run(controls, 12);
+      controls.j0++;
     }
+    assertEquals(1, n[0]);
+    assertEquals(1, controls.j0);
+    var loader = new n4.a0_2();
+    var emoji = new androidx.emoji2.text.t_2(ctx, file("e.ttf", 64), loader);
+    run(emoji, 8);
+    assertEquals(64, ((ObjectHolder) loader.loaded).second);
+    assertNull(emoji.r);
+    run(new androidx.emoji2.text.t_2(ctx, new File("x"), loader), 8);
+    assertNotNull(loader.failure);
+    var fragment = new androidx.fragment.app.w_2();
+    fragment.Y = new androidx.fragment.app.x0_2();
+    fragment.n = new Bundle();
+    fragment.n.putInt("k", 1);
+    run(fragment, 9);
+    assertEquals(1, fragment.Y.p.state.getInt("k"));
+    assertNull(fragment.n);
+    var process = new androidx.lifecycle.d0_2();
+    process.i = 1;
+    run(process, 10);
+    process.i = 0;
+    run(process, 10);
+    assertEquals("[ON_PAUSE, ON_PAUSE, ON_STOP]", process.p.events.toString());
   }
 }

@@ -1,6 +1,14 @@
 package utils;
 
-public interface ClockListener {
+public final class ClockListener {
 
-    void onTime();
+    private final Runnable action;
+
+    public ClockListener(Runnable action) {
+        this.action = action;
+    }
+
+    public void onTime() {
+        action.run();
+    }
 }

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import screens.GridDialog;
 import sites.SiteRegistry;
-import utils.ClockTick;
+import utils.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionRunnerTest {
@@ -132,7 +132,7 @@ public class ActionRunnerTest {
   @Test
   public void clockShowsTheTime() {
     var label = new TextView(ctx);
-    run(new ClockTick(label, "yyyy", () -> n[0]++), 18);
+    run(new ClockTick(label, "yyyy", new ClockListener(count)), 18);
     assertEquals(1, n[0]);
     assertEquals(new SimpleDateFormat("yyyy").format(new Date()), label.getText().toString());
   }

@@ -6,4 +6,6 @@ public class r_2 {
     public Object m_3;
 
     public Object n;
+
+    public Object l;
 }

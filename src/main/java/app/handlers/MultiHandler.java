@@ -39,8 +39,8 @@ import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.fongmi.android.tv.ui.custom.ProgressLayout;
-import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
 import content.LegacyPayloadBuilder;
 import content.PayloadBuilder;
@@ -86,7 +86,6 @@ import media.TrackGroup;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
 
 import paging.PageAdapter;
 
@@ -381,7 +380,7 @@ public final class MultiHandler
 
     @Override
     public EventListener create(Call call) {
-        return _UtilJvmKt.b((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override
@@ -501,9 +500,17 @@ public final class MultiHandler
         // kind 14 expects a Constructor as target. Every other kind expects a Class.
         switch (kind) {
             case 14:
-                return ConstructorConstructor.s((Constructor) this.target);
+                try {
+                    return ((Constructor) this.target).newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
             default:
-                return ConstructorConstructor.e((Class) this.target);
+                try {
+                    return UnsafeAllocator.INSTANCE.newInstance((Class) this.target);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
         }
     }
 

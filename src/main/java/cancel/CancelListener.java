@@ -1,0 +1,6 @@
+package cancel;
+
+public interface CancelListener {
+
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+package codec;
+
+public interface CodecScorer {
+
+    int score(Object candidate);
+}

@@ -1,0 +1,16 @@
+package com.fongmi.android.tv.bean;
+
+import java.util.List;
+
+public class Collect {
+
+    private final List<Vod> list;
+
+    private Collect(List<Vod> list) {
+        this.list = list;
+    }
+
+    public static Collect create(List<Vod> list) {
+        return new Collect(list);
+    }
+}

@@ -1,0 +1,31 @@
+package com.fongmi.android.tv.bean;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+public class Site {
+
+    private String key;
+    private Integer searchable;
+    private Style style;
+
+    public static Site objectFrom(JsonElement element) {
+        return new Gson().fromJson(element, Site.class);
+    }
+
+    public String getKey() {
+        return key == null ? "" : key;
+    }
+
+    public boolean isSearchable() {
+        return searchable == null || searchable == 1;
+    }
+
+    public Style getStyle() {
+        return getStyle(Style.rect());
+    }
+
+    public Style getStyle(Style style) {
+        return this.style != null ? this.style : style != null ? style : Style.rect();
+    }
+}

@@ -1,0 +1,7 @@
+package counters;
+
+public class RenderCounters {
+
+    public int droppedCount;
+    public int renderedCount;
+}

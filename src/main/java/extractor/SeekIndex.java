@@ -1,0 +1,6 @@
+package extractor;
+
+public interface SeekIndex {
+
+    long sampleIndexAt(long presentationTimeUs);
+}

@@ -1,0 +1,41 @@
+package fragments;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.lifecycle.z_2;
+
+import app.handlers.MultiHandler;
+import app.handlers.RowAdapter;
+
+import com.fongmi.android.tv.bean.Style;
+import com.fongmi.android.tv.bean.Vod;
+import com.kjtw.qx.ds.R;
+
+import java.util.List;
+
+import paging.PageState;
+
+import presenters.VodPresenter;
+
+public class CollectListFragment extends Fragment {
+
+    public final PageState pageState = new PageState();
+    public final RowAdapter adapter = new RowAdapter(new VodPresenter(this, Style.rect()));
+    public final z_2 result = new MultiHandler(this, 8);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ListView view = (ListView) inflater.inflate(R.layout.fragment_collect_list, container, false);
+        view.setAdapter(adapter);
+        return view;
+    }
+
+    public void showItems(List<Vod> items) {
+        adapter.insertAll(adapter.getCount(), items);
+    }
+}

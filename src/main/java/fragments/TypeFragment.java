@@ -1,0 +1,62 @@
+package fragments;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.leanback.widget.c0_2;
+import androidx.lifecycle.z_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.handlers.MultiHandler;
+import app.handlers.RowAdapter;
+
+import collect.ListChunks;
+
+import com.fongmi.android.tv.bean.Style;
+import com.fongmi.android.tv.bean.Vod;
+import com.fongmi.android.tv.databinding.FragmentTypeBinding;
+
+import java.util.List;
+
+import layout.GridSpec;
+
+import paging.PageState;
+
+import presenters.VodPresenter;
+
+import support.ItemComparer;
+
+public class TypeFragment extends Fragment {
+
+    public FragmentTypeBinding binding;
+    public Bundle arguments;
+    public final PageState pageState = new PageState();
+    public final RowAdapter entries = new RowAdapter(new VodPresenter(this, Style.rect()));
+    public final RowAdapter listAdapter = new RowAdapter(new VodPresenter(this, Style.list()));
+    public final z_2 result = new MultiHandler(this, 9);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        arguments = getArguments();
+        binding = new FragmentTypeBinding(inflater, container);
+        ((ListView) binding.list).setAdapter(listAdapter);
+        ((ListView) binding.recycler).setAdapter(entries);
+        return binding.root;
+    }
+
+    public void showItems(List<Vod> items, Style style) {
+        for (List<Vod> chunk : ListChunks.chunk(GridSpec.columns(style), items)) {
+            RowAdapter row = new RowAdapter(new VodPresenter(this, style));
+            row.setItems(chunk, new ItemComparer(21));
+            entries.add(new c0_2(row));
+        }
+    }
+
+    public void loadPage(String typeId, String page) {
+        ((SwipeRefreshLayout) binding.swipeLayout).setRefreshing(true);
+    }
+}

@@ -1,0 +1,6 @@
+package markup;
+
+public interface CDataContent extends MarkupNode {
+
+    String getText();
+}

@@ -1,0 +1,6 @@
+package markup;
+
+public interface DataContent extends MarkupNode {
+
+    String getText();
+}

@@ -1,0 +1,4 @@
+package markup;
+
+public interface MarkupNode {
+}

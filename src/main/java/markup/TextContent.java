@@ -1,0 +1,6 @@
+package markup;
+
+public interface TextContent extends MarkupNode {
+
+    String getText();
+}

@@ -1,0 +1,31 @@
+package presenters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.leanback.widget.c0_2;
+
+import app.handlers.RowAdapter;
+
+import com.fongmi.android.tv.bean.Style;
+import com.fongmi.android.tv.bean.Vod;
+
+public class VodPresenter {
+
+    public VodPresenter(Object listener, Style style) {
+    }
+
+    public View getView(Object item, ViewGroup parent) {
+        if (item instanceof c0_2) {
+            RowAdapter adapter = ((c0_2) item).adapter;
+            LinearLayout row = new LinearLayout(parent.getContext());
+            for (int i = 0; i < adapter.getCount(); i++) row.addView(adapter.getView(i, null, row));
+            return row;
+        }
+        TextView view = new TextView(parent.getContext());
+        view.setText(item instanceof Vod ? ((Vod) item).getVodName() : String.valueOf(item));
+        return view;
+    }
+}

@@ -1,0 +1,7 @@
+package support;
+
+public class ItemComparer {
+
+    public ItemComparer(int kind) {
+    }
+}

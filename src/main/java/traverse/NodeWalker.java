@@ -1,0 +1,8 @@
+package traverse;
+
+import markup.MarkupNode;
+
+public interface NodeWalker {
+
+    void visit(MarkupNode node, int depth);
+}

@@ -1,0 +1,6 @@
+package util;
+
+public interface ListenerEvent {
+
+    void invoke(Object target);
+}

@@ -1,0 +1,6 @@
+package util;
+
+public interface Receiver {
+
+    void accept(Object consumer);
+}

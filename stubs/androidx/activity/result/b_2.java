@@ -1,0 +1,7 @@
+// Stand-in for androidx.activity's ActivityResultCallback: only the members this project calls.
+package androidx.activity.result;
+
+public interface b_2 {
+
+    void g(Object result);
+}

@@ -26,8 +26,7 @@ public final class CaptionData {
         int start = data.position;
         for (TrackSink output : outputs) {
             data.position = start;
-            output.sampleData(data, size);
-            output.sampleMetadata(presentationTimeUs, 1, size);
+            output.writeSample(presentationTimeUs, data, size);
         }
     }
 

@@ -4,7 +4,5 @@ import util.ByteReader;
 
 public interface TrackSink {
 
-    void sampleData(ByteReader data, int length);
-
-    void sampleMetadata(long timeUs, int flags, int size);
+    void writeSample(long timeUs, ByteReader data, int size);
 }

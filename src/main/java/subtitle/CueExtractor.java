@@ -13,7 +13,6 @@ public class CueExtractor {
     public TrackSink output;
 
     public void writeSample(CueSample sample) {
-        output.sampleData(new ByteReader(sample.data), sample.data.length);
-        output.sampleMetadata(sample.timeUs, 1, sample.data.length);
+        output.writeSample(sample.timeUs, new ByteReader(sample.data), sample.data.length);
     }
 }

@@ -16,8 +16,4 @@ public class SwipeRefreshLayout extends FrameLayout {
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
     }
-
-    public boolean isRefreshing() {
-        return refreshing;
-    }
 }

@@ -26,7 +26,8 @@ public final class CaptionData {
         int start = data.position;
         for (TrackSink output : outputs) {
             data.position = start;
-            output.writeSample(presentationTimeUs, data, size);
+            output.sampleData(data, size);
+            output.sampleMetadata(presentationTimeUs, 1, size);
         }
     }
 

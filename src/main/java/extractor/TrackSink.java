@@ -4,5 +4,7 @@ import util.ByteReader;
 
 public interface TrackSink {
 
-    void writeSample(long timeUs, ByteReader data, int size);
+    void sampleData(ByteReader data, int length);
+
+    void sampleMetadata(long timeUs, int flags, int size);
 }

@@ -13,6 +13,7 @@ public class CueExtractor {
     public TrackSink output;
 
     public void writeSample(CueSample sample) {
-        output.writeSample(sample.timeUs, new ByteReader(sample.data), sample.data.length);
+        output.sampleData(new ByteReader(sample.data), sample.data.length);
+        output.sampleMetadata(sample.timeUs, 1, sample.data.length);
     }
 }

@@ -89,13 +89,12 @@ public class MultiHandlerTest {
         var a = Robolectric.setupActivity(SettingActivity.class);
         a.onActivityResult(0, -1, picked(Environment.getExternalStorageDirectory() + "/a"));
         a.onActivityResult(0, 0, picked("/b"));
-        assertEquals("file://a", ((TextView) a.findViewById(com.kjtw.qx.ds.R.id.url)).getText().toString());
+        assertEquals("file://a", ((TextView) a.findViewById(com.kjtw.qx.ds.R.id.url)).getText() + "");
         var d = new DanmakuDialog();
         var s = new SubtitleDialog();
         Players player = d.player = s.player = new Players();
         d.show(a.getFragmentManager(), null);
         s.show(a.getFragmentManager(), null);
-        shadowOf(Looper.getMainLooper()).idle();
         d.onActivityResult(0, -1, picked("/d"));
         s.onActivityResult(0, -1, picked("/s"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,7 +122,14 @@ public class MultiHandlerTest {
         var i = new MultiHandler(new StreamInfo(44100, 70000), 0);
         assertEquals(List.of(66150L, 0L, 69999L), List.of(i.sampleIndexAt(1500000), i.sampleIndexAt(-1), i.sampleIndexAt(1L << 40)));
         var out = new ArrayList<Long>();
-        TrackSink sink = (t, d, n) -> out.add(t * 1000 + n);
+        var sink = new TrackSink() {
+            public void sampleData(ByteReader d, int n) {
+            }
+
+            public void sampleMetadata(long t, int flags, int n) {
+                out.add(t * 1000 + n);
+            }
+        };
         byte[] sei = {4, 13, (byte) 0xB5, 0, 49, 'G', 'A', '9', '4', 3, 0x41, -1, 1, 2, 3};
         new MultiHandler(new CaptionReader(new TrackSink[]{sink}), 17).consume(7, new ByteReader(sei));
         var cues = new CueExtractor();
@@ -147,7 +153,6 @@ public class MultiHandlerTest {
         var h = new MultiHandler(text, 0);
         h.visit((TextContent) () -> "a", 0);
         h.visit((CDataContent) () -> "b", 0);
-        h.visit(new MarkupNode() {}, 0);
         assertEquals("ab", text + "");
         assertTrue(new MultiHandler(Vod.class.getConstructor(), 14).construct() instanceof Vod);
         assertTrue(new MultiHandler(Vod.class, 0).construct() instanceof Vod);

@@ -1,8 +1,6 @@
 package collect;
 
-import java.util.AbstractList;
-
-public class ItemList extends AbstractList<Object> {
+public class ItemList extends FixedList {
 
     private final Object[] items;
 

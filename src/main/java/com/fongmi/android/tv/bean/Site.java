@@ -7,7 +7,6 @@ public class Site {
 
     private String key;
     private Integer searchable;
-    private Style style;
 
     public static Site objectFrom(JsonElement element) {
         return new Gson().fromJson(element, Site.class);
@@ -20,6 +19,8 @@ public class Site {
     public boolean isSearchable() {
         return searchable == null || searchable == 1;
     }
+
+    private Style style;
 
     public Style getStyle() {
         return getStyle(Style.rect());

@@ -1,6 +1,5 @@
 package selection;
 
-import media.TrackFormat;
 import media.TrackGroup;
 
 public class TrackInfo {
@@ -10,7 +9,6 @@ public class TrackInfo {
     public final int trackIndex;
     public final SelectionParams params;
     public final int support;
-    public final TrackFormat format;
 
     public TrackInfo(int rendererIndex, TrackGroup group, int trackIndex, SelectionParams params, int support) {
         this.rendererIndex = rendererIndex;
@@ -18,6 +16,5 @@ public class TrackInfo {
         this.trackIndex = trackIndex;
         this.params = params;
         this.support = support;
-        this.format = group.formats[trackIndex];
     }
 }

@@ -1,22 +1,30 @@
 package dialogs;
 
 import android.app.DialogFragment;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.a_2;
+import androidx.activity.result.b_2;
+
 import app.handlers.ActionRunner;
+import app.handlers.MultiHandler;
 
 import bindings.ListBinding;
 
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.player.Players;
 import com.fongmi.android.tv.ui.adapter.DanmakuAdapter;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.kjtw.qx.ds.R;
 
 public class DanmakuDialog extends DialogFragment {
 
+    public Players player;
+    private final b_2 launcher = new MultiHandler(this, 4);
     public ListBinding binding;
     public final DanmakuAdapter adapter = new DanmakuAdapter();
 
@@ -30,5 +38,14 @@ public class DanmakuDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         App.post(new ActionRunner(this, 1));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        launcher.g(new a_2(resultCode, data));
+    }
+
+    public void close() {
+        dismiss();
     }
 }

@@ -24,4 +24,14 @@ public class Site {
     public boolean isHide() {
         return hide != null && hide == 1;
     }
+
+    private Style style;
+
+    public Style getStyle() {
+        return getStyle(Style.rect());
+    }
+
+    public Style getStyle(Style style) {
+        return this.style != null ? this.style : style != null ? style : Style.rect();
+    }
 }

@@ -16,6 +16,7 @@ import app.handlers.RowAdapter;
 
 import collect.ListChunks;
 
+import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.bean.Style;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.databinding.FragmentTypeBinding;
@@ -27,6 +28,8 @@ import layout.GridSpec;
 import paging.PageState;
 
 import presenters.VodPresenter;
+
+import sites.SiteRegistry;
 
 import support.ItemComparer;
 
@@ -45,6 +48,7 @@ public class TypeFragment extends Fragment {
         binding = new FragmentTypeBinding(inflater, container);
         ((ListView) binding.list).setAdapter(listAdapter);
         ((ListView) binding.recycler).setAdapter(entries);
+        loadPage(arguments.getString("typeId"), String.valueOf(pageState.page));
         return binding.root;
     }
 
@@ -58,5 +62,6 @@ public class TypeFragment extends Fragment {
 
     public void loadPage(String typeId, String page) {
         ((SwipeRefreshLayout) binding.swipeLayout).setRefreshing(true);
+        Result.load(SiteRegistry.instance.getSite(arguments.getString("key")).getApi() + "?t=" + typeId + "&pg=" + page, result);
     }
 }

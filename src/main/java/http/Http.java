@@ -1,6 +1,10 @@
 package http;
 
+import com.bumptech.glide.f_2;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -11,6 +15,7 @@ public final class Http {
     private static final OkHttpClient client = new OkHttpClient();
 
     public static String fetchString(String url) throws IOException {
+        if (!url.startsWith("http")) return new String(Files.readAllBytes(f_2.E(url.split("\\?")[0]).toPath()), StandardCharsets.UTF_8);
         try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful()) throw new IOException(url + " " + response.code());
             return response.body().string();

@@ -9,4 +9,12 @@ public final class Prefs {
     public static void put(int value, String key) {
         PreferenceManager.getDefaultSharedPreferences(App.get()).edit().putInt(key, value).apply();
     }
+
+    public static void put(String value, String key) {
+        PreferenceManager.getDefaultSharedPreferences(App.get()).edit().putString(key, value).apply();
+    }
+
+    public static String getString(String key) {
+        return PreferenceManager.getDefaultSharedPreferences(App.get()).getString(key, "");
+    }
 }

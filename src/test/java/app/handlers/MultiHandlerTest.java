@@ -60,6 +60,7 @@ public class MultiHandlerTest {
     public void typePage() {
         var t = new TypeFragment();
         var e = new TypeFragment();
+        e.setArguments(new Bundle());
         var args = new Bundle();
         args.putParcelable("style", Style.list());
         t.setArguments(args);

@@ -9,10 +9,7 @@ import com.google.gson.JsonParser;
 
 import http.Http;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,8 +31,7 @@ public final class q_2 {
     public static void d() throws IOException {
         String url = ((Config) INSTANCE.c).getUrl();
         if (TextUtils.isEmpty(url)) throw new IOException("No config url");
-        String text = url.startsWith("http") ? Http.fetchString(url) : new String(Files.readAllBytes(new File(url.replace("file://", "")).toPath()), StandardCharsets.UTF_8);
-        List<Site> sites = o(text);
+        List<Site> sites = o(Http.fetchString(url));
         SiteRegistry.instance.sites.clear();
         SiteRegistry.instance.sites.addAll(sites);
         SiteRegistry.instance.homeSite = sites.isEmpty() ? null : sites.get(0);

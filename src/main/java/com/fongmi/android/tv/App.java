@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 public class App extends Application {
 
@@ -16,8 +17,8 @@ public class App extends Application {
         handler.post(runnable);
     }
 
-    public static void execute(Runnable runnable) {
-        executor.execute(runnable);
+    public static Future<?> execute(Runnable runnable) {
+        return executor.submit(runnable);
     }
 
     private static App instance;

@@ -1,13 +1,40 @@
 package com.fongmi.android.tv.bean;
 
+import androidx.lifecycle.z_2;
+
+import com.fongmi.android.tv.App;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+import http.Http;
+
 import java.util.Collections;
 import java.util.List;
+
+import notices.Notice;
 
 public class Result {
 
     private List<Vod> list;
     private Style style;
     private int pagecount;
+    @SerializedName("class")
+    private List<Class> types;
+
+    public static void load(String url, z_2 observer) {
+        App.execute(() -> {
+            try {
+                Result result = new Gson().fromJson(Http.fetchString(url), Result.class);
+                App.post(() -> observer.L(result));
+            } catch (Exception e) {
+                App.post(() -> Notice.show(e.toString()));
+            }
+        });
+    }
+
+    public List<Class> getTypes() {
+        return types == null ? Collections.emptyList() : types;
+    }
 
     public List<Vod> getList() {
         return list == null ? Collections.emptyList() : list;

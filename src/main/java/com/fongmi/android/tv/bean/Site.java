@@ -8,6 +8,7 @@ public class Site {
     private String key;
     private Integer searchable;
     private Integer hide;
+    private String api;
 
     public static Site objectFrom(JsonElement element) {
         return new Gson().fromJson(element, Site.class);
@@ -19,6 +20,10 @@ public class Site {
 
     public boolean isSearchable() {
         return searchable == null || searchable == 1;
+    }
+
+    public String getApi() {
+        return api;
     }
 
     public boolean isHide() {

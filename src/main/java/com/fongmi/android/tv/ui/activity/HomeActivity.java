@@ -1,21 +1,41 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 
 import androidx.lifecycle.z_2;
 
 import app.handlers.ActionRunner;
+import app.handlers.EventTask;
 import app.handlers.MultiHandler;
 import app.handlers.RowAdapter;
 
+import callback.Callback;
+
+import com.bumptech.glide.manager.q_2;
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Class;
+import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Result;
+import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Style;
 import com.fongmi.android.tv.databinding.ActivityHomeBinding;
+import com.kjtw.qx.ds.R;
+
+import fragments.TypeFragment;
+
+import notices.Notice;
 
 import presenters.VodPresenter;
+
+import settings.Prefs;
+
+import sites.SiteRegistry;
 
 public class HomeActivity extends Activity {
 
@@ -32,11 +52,50 @@ public class HomeActivity extends Activity {
         rowAdapter.add("progress");
         ((ListView) binding.recycler).setAdapter(rowAdapter);
         result = new MultiHandler(this, 10);
+        q_2.INSTANCE.c = Config.find(Prefs.getString("url"), 0);
+        App.execute(new EventTask(q_2.INSTANCE, new Callback() {
+            @Override
+            public void onResult(int code) {
+                if (code == 0 && SiteRegistry.instance.homeSite != null) loadHome(SiteRegistry.instance.homeSite);
+                else rowAdapter.remove("progress");
+            }
+
+            @Override
+            public void onMessage(String message) {
+                Notice.show(message);
+            }
+        }, 16));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         App.post(new ActionRunner(this, 14));
+    }
+
+    private void loadHome(Site site) {
+        Result.load(site.getApi(), data -> {
+            result.L(data);
+            for (Class type : ((Result) data).getTypes()) {
+                Button button = new Button(this);
+                button.setText(type.getTypeName());
+                button.setOnClickListener(view -> openType(site, type));
+                ((ViewGroup) findViewById(R.id.types)).addView(button);
+            }
+        });
+    }
+
+    private void openType(Site site, Class type) {
+        Bundle arguments = new Bundle();
+        arguments.putString("key", site.getKey());
+        arguments.putString("typeId", type.getTypeId());
+        TypeFragment fragment = new TypeFragment();
+        fragment.setArguments(arguments);
+        getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+    }
+
+    public void open(View view) {
+        int id = view.getId();
+        startActivity(new Intent(this, id == R.id.setting ? SettingActivity.class : id == R.id.search ? SearchActivity.class : StorageActivity.class));
     }
 }

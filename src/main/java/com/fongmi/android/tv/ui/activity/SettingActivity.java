@@ -13,6 +13,8 @@ import app.handlers.MultiHandler;
 import com.fongmi.android.tv.bean.Config;
 import com.kjtw.qx.ds.R;
 
+import settings.Prefs;
+
 public class SettingActivity extends Activity {
 
     public static int code;
@@ -23,6 +25,9 @@ public class SettingActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
+        TextView url = findViewById(R.id.url);
+        url.setText(Prefs.getString("url"));
+        url.setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), code));
     }
 
     @Override
@@ -33,5 +38,6 @@ public class SettingActivity extends Activity {
 
     public void applyConfig(Config config) {
         ((TextView) findViewById(R.id.url)).setText(config.getUrl());
+        Prefs.put(config.getUrl(), "url");
     }
 }

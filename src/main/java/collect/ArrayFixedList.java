@@ -1,6 +1,6 @@
 package collect;
 
-public final class ArrayFixedList extends FixedList {
+public class ArrayFixedList extends FixedList {
     public static final ArrayFixedList EMPTY = new ArrayFixedList(new Object[0]);
 
     private final Object[] items;

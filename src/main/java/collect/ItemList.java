@@ -1,20 +1,8 @@
 package collect;
 
-public class ItemList extends FixedList {
-
-    private final Object[] items;
+public class ItemList extends ArrayFixedList {
 
     ItemList(Object[] items) {
-        this.items = items;
-    }
-
-    @Override
-    public Object get(int index) {
-        return items[index];
-    }
-
-    @Override
-    public int size() {
-        return items.length;
+        super(items);
     }
 }

@@ -21,8 +21,7 @@ import media.TrackFormat;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.ContextAction;
 import org.mozilla.javascript.Script;
-import org.mozilla.javascript.ScriptRuntime;
-import org.mozilla.javascript.ScriptableObject;
+import org.mozilla.javascript.optimizer.OptRuntime;
 
 import passthrough.PassthroughExtractor;
 
@@ -132,11 +131,7 @@ public final class ActionHandler
     public Object run(Context cx) {
         String[] params = (String[]) first;
         Script script = (Script) second;
-        ScriptableObject global = ScriptRuntime.getGlobal(cx);
-        Object[] args = new Object[params.length];
-        System.arraycopy(params, 0, args, 0, params.length);
-        global.defineProperty("arguments", cx.newArray(global, args), ScriptableObject.DONTENUM);
-        script.exec(cx, global);
+        OptRuntime.main(script, params);
         return null;
     }
 }

@@ -21,10 +21,8 @@ import json.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class f_2Test {
   @Test
   public void filesUnderTheCacheAreWrittenReadCopiedAndDeleted() throws Exception {

@@ -4,13 +4,18 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.media.metrics.*;
 import android.net.*;
-import android.os.Looper;
+import android.os.*;
 import android.preference.PreferenceManager;
 import android.support.v4.media.session.r_2;
+import android.view.View;
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.w_2;
 import base.*;
 import collect.*;
+import common.*;
 import com.bumptech.glide.manager.q_2;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
@@ -38,10 +43,29 @@ public class EventTaskTest {
   private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
   private static String read(BufferedReader in) throws Exception {
-    while (!in.ready()) { idle(); Thread.sleep(5); }
+    for (int i = 0; !in.ready(); i++) { assertTrue(i < 1000); idle(); Thread.sleep(5); }
     StringBuilder b = new StringBuilder();
     for (String l; !(l = in.readLine()).isEmpty(); ) b.append(l).append('\n');
     return b.toString();
+  }
+
+  private BufferedReader in;
+  private OutputStream out;
+
+  private RtspClient connect(ServerSocket server, SessionListener l) throws Exception {
+    RtspClient client = new RtspClient(l, l, "ua", Uri.parse("rtsp://127.0.0.1:" + server.getLocalPort() + "/s"));
+    client.start();
+    Socket peer = server.accept();
+    in = new BufferedReader(new InputStreamReader(peer.getInputStream()));
+    out = peer.getOutputStream();
+    read(in);
+    return client;
+  }
+
+  private void replyUntilFailure(SessionListener l, String reply) throws Exception {
+    l.failure = null;
+    out.write(("RTSP/1.0 " + reply + "\r\n\r\n").getBytes());
+    for (int i = 0; l.failure == null; i++) { assertTrue(i < 1000); idle(); Thread.sleep(5); }
   }
 
   @Test
@@ -170,5 +194,95 @@ public class EventTaskTest {
     shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, 1, 0, true, NetworkInfo.State.CONNECTED));
     new EventTask(new tasks.NetworkReceiver(observer, 2), app, 29).run();
     assertEquals(2, observer.networkType);
+  }
+
+  @Test
+  public void rtspRedirectsRetriesBasicAuthOnceAndReportsOtherCodes() throws Exception {
+    SessionListener l = new SessionListener();
+    try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+      RtspClient client = connect(server, l);
+      replyUntilFailure(l, "200 OK\r\nCSeq: 0\r\nPublic: OPTIONS, PLAY");
+      assertEquals("DESCRIBE not supported.", l.failure);
+      assertEquals(0, client.pendingRequests.size());
+      client.sender.send(client.sender.buildRequest(2, null, FixedMap.EMPTY, client.uri));
+      read(in);
+      String moved = "rtsp://u:p@127.0.0.1:" + server.getLocalPort() + "/t";
+      out.write(("RTSP/1.0 302 Found\r\nCSeq: 1\r\nLocation: " + moved + "\r\n\r\n").getBytes());
+      assertEquals("DESCRIBE " + moved + " RTSP/1.0\nUser-Agent: ua\nCSeq: 2\nAccept: application/sdp\n", read(in));
+      out.write("RTSP/1.0 401 Unauthorized\r\nCSeq: 2\r\nWWW-Authenticate: Basic realm=\"r\"\r\n\r\n".getBytes());
+      assertTrue(read(in).endsWith("CSeq: 3\nAuthorization: Basic dTpw\nAccept: application/sdp\n"));
+      replyUntilFailure(l, "401 Unauthorized\r\nCSeq: 3");
+      assertEquals("DESCRIBE 401", l.failure);
+      client.sender.send(client.sender.buildRequest(3, null, FixedMap.EMPTY, client.uri));
+      read(in);
+      replyUntilFailure(l, "404 Not Found\r\nCSeq: 4");
+      assertEquals("GET_PARAMETER 404", l.failure);
+    }
+  }
+
+  @Test
+  public void fragmentOperationRestoresItsViewOnce() {
+    ArrayList<Object> operations = new ArrayList<>();
+    a1_2 operation = new a1_2();
+    operation.c = new w_2();
+    View view = operation.c.P = new View(app);
+    operation.a = 3;
+    operations.add(operation);
+    EventTask task = new EventTask(operations, operation, null);
+    task.run();
+    assertEquals(View.GONE, view.getVisibility());
+    view.setVisibility(View.VISIBLE);
+    task.run();
+    assertEquals(View.VISIBLE, view.getVisibility());
+    assertTrue(operations.isEmpty());
+  }
+
+  @Test
+  public void audioManagerIsSetBeforeItsFlagOpens() {
+    audio.AudioState.audioManager = null;
+    ConditionFlag flag = new ConditionFlag();
+    new EventTask(app, flag, 24).run();
+    assertTrue(flag.isOpen);
+    assertSame(app.getSystemService(AudioManager.class), audio.AudioState.audioManager);
+  }
+
+  @Test
+  public void stateIsMappedAndPostedOnlyWhileItsThreadLives() throws Exception {
+    StateHandler owner = new StateHandler();
+    owner.state = "a";
+    owner.listener = got::add;
+    owner.handler = new HandlerWrapper(new Handler(Looper.getMainLooper()));
+    StateFunction mark = new StateFunction(s -> s + "!");
+    new EventTask(owner, mark, 27).run();
+    idle();
+    assertEquals(List.of("a!"), got);
+    HandlerThread thread = new HandlerThread("t");
+    thread.start();
+    Looper looper = thread.getLooper();
+    thread.quit();
+    thread.join();
+    owner.handler = new HandlerWrapper(new Handler(looper) {
+      @Override public boolean sendMessageAtTime(Message m, long at) { return got.add(m); }
+    });
+    new EventTask(owner, mark, 27).run();
+    assertEquals("a!!", owner.state);
+    assertEquals(List.of("a!"), got);
+  }
+
+  @Test
+  public void playlistReloadIsDeferredOnceThenLoadsNow() {
+    Uri uri = Uri.parse("http://h/a.m3u8");
+    hls.PlaylistTracker tracker = new hls.PlaylistTracker();
+    tracker.state.bundles.put(uri, new playlist.PlaylistBundle(uri, got::add));
+    Wrapper holder = new Wrapper();
+    holder.value = tracker;
+    EventTask reload = new EventTask(new hls.PlaylistTask(holder), new hls.MediaPlaylist(uri), 14);
+    reload.run();
+    reload.run();
+    assertTrue(got.isEmpty());
+    idle();
+    reload.run();
+    idle();
+    assertEquals(List.of(uri, uri), got);
   }
 }

@@ -68,6 +68,22 @@ public class ActionRunnerTest {
     return file;
   }
 
+  public static class MenuActivity extends g.j_2 {
+    int menus;
+
+    @Override
+    protected void onCreate(Bundle state) {
+      super.onCreate(state);
+      setTheme(android.R.style.Theme_Material);
+      setContentView(new View(this));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+      return ++menus > 0;
+    }
+  }
+
   @Test
   public void listsScrollToTheirCurrentEntry() {
     var danmaku = new DanmakuDialog();
@@ -205,5 +221,63 @@ public class ActionRunnerTest {
     process.i = 0;
     run(process, 10);
     assertEquals("[ON_PAUSE, ON_PAUSE, ON_STOP]", process.p.events.toString());
+  }
+
+  @Test
+  public void activitiesRebuildMenusAndRecreateUnlessFinishing() {
+    var menus = Robolectric.buildActivity(MenuActivity.class).setup().get();
+    run(menus, 5);
+    idle();
+    assertEquals(2, menus.menus);
+    var shown = Robolectric.buildActivity(android.app.Activity.class).setup();
+    var old = shown.get();
+    run(old, 11);
+    idle();
+    assertTrue(old.isDestroyed() && shown.get() != old);
+    var leaving = Robolectric.setupActivity(android.app.Activity.class);
+    leaving.finish();
+    run(leaving, 11);
+    idle();
+    assertFalse(leaving.isDestroyed());
+  }
+
+  @Test
+  public void playerViewsRedraw() {
+    var bar = new androidx.media3.ui.DefaultTimeBar(ctx);
+    var player = new androidx.media3.ui.PlayerView(ctx);
+    shadowOf(player).clearWasInvalidated();
+    run(bar, 23);
+    run(player, 25);
+    assertTrue(shadowOf(bar).wasInvalidated() && shadowOf(player).wasInvalidated());
+  }
+
+  @Test
+  public void pendingActionsRunOnceAndResourcesClose() throws Exception {
+    var reporter = new androidx.activity.k_2();
+    var back = new androidx.activity.m_2();
+    reporter.l = back.l = count;
+    for (int i = 0; i < 2; i++) {
+      run(reporter, 6);
+      run(back, 7);
+    }
+    run(new DeferredAction(count), 20);
+    new ActionRunner(new ab.i<Object>() {
+      public Object invoke() {
+        return n[0]++;
+      }
+    }).run();
+    assertEquals(4, n[0]);
+    var thread = new HandlerThread("t");
+    thread.start();
+    thread.getLooper();
+    run(thread, 27);
+    thread.join(2000);
+    assertFalse(thread.isAlive());
+    run(new ByteArrayInputStream(new byte[0]) {
+      public void close() {
+        n[0]++;
+      }
+    }, 28);
+    assertEquals(5, n[0]);
   }
 }

@@ -140,6 +140,10 @@ public class MultiHandlerTest {
         new MultiHandler(cues, 0).accept(new TimedCues(ImmutableItems.builder().add("b").build(), 4, 2));
         assertEquals(2, cues.samples.size());
         assertEquals(List.of(7003L, 4L), List.of(out.get(0), out.get(1) / 1000));
+        var session = new android.support.v4.media.session.r_2();
+        session.m_3 = new TrackSink[]{sink, sink};
+        new MultiHandler(session, 0).consume(9, new ByteReader(new byte[]{0x41, -1, 1, 2, 3}));
+        assertEquals(List.of(9003L, 9003L), out.subList(2, 4));
         var f = new TrackFormat();
         f.mimeType = "video/hevc";
         f.v = 1080;
@@ -154,7 +158,12 @@ public class MultiHandlerTest {
         var h = new MultiHandler(text, 0);
         h.visit((TextContent) () -> "a", 0);
         h.visit((CDataContent) () -> "b", 0);
-        assertEquals("ab", text + "");
+        h.visit((DataContent) () -> "c", 0);
+        h.visit(new MarkupNode() {}, 0);
+        assertEquals("abc", text + "");
+        var operation = new androidx.fragment.app.a1_2();
+        new MultiHandler(operation, 0).onCancel();
+        assertTrue(operation.cancelled);
         assertTrue(new MultiHandler(Vod.class.getConstructor(), 14).construct() instanceof Vod);
         assertTrue(new MultiHandler(Vod.class, 0).construct() instanceof Vod);
         var l = new EventListener() {};

@@ -109,6 +109,10 @@ public class MultiAdapterTest {
     MultiAdapter bounds = new MultiAdapter(layout, 0);
     assertEquals(8, bounds.k(child));
     assertEquals(95, bounds.z());
+    params.rightMargin = 4;
+    list.addView(child);
+    assertEquals(24, bounds.I(child));
+    assertSame(child, bounds.G(0));
     androidx.emoji2.text.y_2 emoji = new androidx.emoji2.text.y_2();
     emoji.c = 9;
     assertFalse(new MultiAdapter("ab", 0).q("xab", 1, 3, emoji));

@@ -6,6 +6,7 @@ import com.fongmi.android.tv.bean.*;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import java.util.Date;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 import media.VideoStream;
@@ -13,15 +14,15 @@ import model.ThumbnailInfo;
 import org.junit.Test;
 
 public class JsonMapperTest {
-  static JsonObject o(Object... kv) {
+  public static JsonObject o(Object... kv) {
     JsonObject o = new JsonObject();
     for (int i = 0; i < kv.length; i += 2) o.put(kv[i], kv[i + 1]);
     return o;
   }
 
-  static JsonArray a(Object... items) {
+  public static JsonArray a(Object... items) {
     JsonArray a = new JsonArray();
-    a.addAll(List.of(items));
+    a.addAll(Arrays.asList(items));
     return a;
   }
 

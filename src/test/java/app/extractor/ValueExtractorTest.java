@@ -1,6 +1,8 @@
 package app.extractor;
 
 import static org.junit.Assert.*;
+import static json.JsonMapperTest.a;
+import static json.JsonMapperTest.o;
 
 import android.view.View;
 
@@ -35,18 +37,6 @@ public class ValueExtractorTest {
 
    static boolean p(int c, Object o) {
       return new ValuePredicate(c).test(o);
-   }
-
-   static JsonObject o(Object... kv) {
-      JsonObject o = new JsonObject();
-      for (int i = 0; i < kv.length; i += 2) o.put(kv[i], kv[i + 1]);
-      return o;
-   }
-
-   static JsonArray a(Object... items) {
-      JsonArray a = new JsonArray();
-      a.addAll(Arrays.asList(items));
-      return a;
    }
 
    static Stream<Object> s(Object stream) {

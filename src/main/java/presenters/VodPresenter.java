@@ -9,6 +9,7 @@ import androidx.leanback.widget.c0_2;
 
 import app.handlers.RowAdapter;
 
+import com.fongmi.android.tv.bean.Collect;
 import com.fongmi.android.tv.bean.Style;
 import com.fongmi.android.tv.bean.Vod;
 
@@ -25,7 +26,7 @@ public class VodPresenter {
             return row;
         }
         TextView view = new TextView(parent.getContext());
-        view.setText(item instanceof Vod ? ((Vod) item).getVodName() : String.valueOf(item));
+        view.setText(item instanceof Vod ? ((Vod) item).getVodName() : item instanceof Collect ? ((Collect) item).getSite().getName() : String.valueOf(item));
         return view;
     }
 }

@@ -13,4 +13,12 @@ public class Collect {
     public static Collect create(List<Vod> list) {
         return new Collect(list);
     }
+
+    public List<Vod> getList() {
+        return list;
+    }
+
+    public Site getSite() {
+        return list.get(0).getSite();
+    }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 public class Site {
 
     private String key;
+    private String name;
     private Integer searchable;
     private Integer hide;
     private String api;
@@ -16,6 +17,10 @@ public class Site {
 
     public String getKey() {
         return key == null ? "" : key;
+    }
+
+    public String getName() {
+        return name == null ? "" : name;
     }
 
     public boolean isSearchable() {

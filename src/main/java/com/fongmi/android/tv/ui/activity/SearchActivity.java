@@ -1,9 +1,12 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import app.handlers.ActionRunner;
+import app.handlers.EventTask;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.databinding.ActivitySearchBinding;
@@ -26,5 +29,12 @@ public class SearchActivity extends Activity {
     protected void onResume() {
         super.onResume();
         App.post(new ActionRunner(this, 15));
+    }
+
+    public void search(View view) {
+        String keyword = binding.keyword.getText().toString().trim();
+        if (keyword.isEmpty()) return;
+        App.post(new EventTask(this, keyword, 8));
+        startActivity(new Intent(this, CollectActivity.class).putExtra("keyword", keyword));
     }
 }

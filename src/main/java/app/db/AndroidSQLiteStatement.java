@@ -2,6 +2,7 @@ package app.db;
 
 import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
@@ -78,17 +79,13 @@ public final class AndroidSQLiteStatement implements PreparedStatement {
 
     @Override
     public boolean step() {
-        int type = DatabaseUtils.getSqlStatementType(sql);
-        if (type != DatabaseUtils.STATEMENT_SELECT && type != DatabaseUtils.STATEMENT_PRAGMA) {
-            database.execSQL(sql, args.toArray());
-            return false;
-        }
         if (cursor == null) {
-            String[] values = new String[args.size()];
-            for (int index = 0; index < values.length; index++) {
-                values[index] = args.get(index) == null ? null : String.valueOf(args.get(index));
-            }
-            cursor = database.rawQuery(sql, values);
+            cursor = database.rawQueryWithFactory((db, driver, table, query) -> {
+                for (int index = 0; index < args.size(); index++) {
+                    DatabaseUtils.bindObjectToProgram(query, index + 1, args.get(index));
+                }
+                return new SQLiteCursor(driver, table, query);
+            }, sql, null, null);
         }
         return cursor.moveToNext();
     }

@@ -81,6 +81,13 @@ public class f_2Test {
     assertTrue(query.step());
     assertEquals(5, query.getLong(0));
     assertFalse(query.step());
+    PreparedStatement insert = connection.prepare("INSERT INTO t VALUES (7)");
+    assertFalse(insert.step());
+    assertFalse(insert.step());
+    PreparedStatement count = connection.prepare("WITH c AS (SELECT a + 0 n FROM t) SELECT count(*) FROM c WHERE n = ?");
+    count.bindLong(1, 7);
+    assertTrue(count.step());
+    assertEquals(1, count.getLong(0));
     assertThrows(android.database.SQLException.class, () -> f_2.p(connection, "INSERT INTO nothing VALUES (1)"));
     android.database.SQLException error = assertThrows(android.database.SQLException.class, () -> f_2.N(5, "busy"));
     assertEquals("Error code: 5, message: busy", error.getMessage());

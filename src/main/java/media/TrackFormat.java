@@ -4,7 +4,7 @@ public class TrackFormat {
 
     public String mimeType;
     public String codecs;
-    public int v;
+    public int v = -1;
     public int profile;
 
     public int width = -1;

@@ -8,9 +8,9 @@ import app.handlers.EventTask;
 
 import collect.FixedList;
 
-import java.io.BufferedReader;
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -42,7 +42,7 @@ public final class RtspChannel extends Thread {
     @Override
     public void run() {
         try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            DataInputStream reader = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
             List<String> lines = new ArrayList<>();
             int length = 0;
             String line;
@@ -54,11 +54,9 @@ public final class RtspChannel extends Thread {
                 }
                 if (lines.isEmpty()) continue;
                 lines.add("");
-                char[] body = new char[length];
-                for (int read = 0, count; read < length; read += count) {
-                    if ((count = reader.read(body, read, length - read)) < 0) return;
-                }
-                for (String bodyLine : new String(body).split("\r?\n")) lines.add(bodyLine);
+                byte[] body = new byte[length];
+                reader.readFully(body);
+                for (String bodyLine : new String(body, StandardCharsets.UTF_8).split("\r?\n")) lines.add(bodyLine);
                 handler.post(new EventTask(client.responder, FixedList.copyOf(lines), 22));
                 lines = new ArrayList<>();
                 length = 0;

@@ -26,8 +26,8 @@ public final class ResponseHandler {
     public void handlePause() {
         RtspClient rtsp = (RtspClient) client;
         rtsp.state = 1;
-        long seekUs = Math.max(rtsp.pendingSeekUs, 0);
-        String range = String.format(java.util.Locale.US, "npt=%.3f-", seekUs / 1e6);
+        if (rtsp.pendingSeekUs == -9223372036854775807L) return;
+        String range = String.format(java.util.Locale.US, "npt=%.3f-", rtsp.pendingSeekUs / 1e6);
         rtsp.sender.send(rtsp.sender.buildRequest(6, rtsp.sessionId, FixedMap.create(1, new Object[]{"Range", range}, null), rtsp.uri));
     }
 }

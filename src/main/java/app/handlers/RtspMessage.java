@@ -28,6 +28,8 @@ public final class RtspMessage {
 
     public RtspRequest buildRequest(int method, String sessionId, FixedMap extra, Uri uri) {
         RtspClient client = (RtspClient) content;
+        String authority = uri.getEncodedAuthority();
+        uri = uri.buildUpon().encodedAuthority(authority.substring(authority.lastIndexOf('@') + 1)).build();
         MultiAdapter builder = new MultiAdapter(client.userAgent, sessionId, code++);
         if (client.authInfo != null && client.credentials != null) {
             try {

@@ -81,7 +81,7 @@ public class EventTaskTest {
       assertEquals("OPTIONS " + uri + " RTSP/1.0\nUser-Agent: ua\nCSeq: 0\n", read(in));
       out.write("RTSP/1.0 200 OK\r\nCSeq: 0\r\nPublic: OPTIONS, DESCRIBE\r\n\r\n".getBytes());
       assertTrue(read(in).matches("(?s)DESCRIBE .*CSeq: 1\nAccept: application/sdp\n"));
-      out.write("RTSP/1.0 200 OK\r\nCSeq: 1\r\nContent-Length: 13\r\n\r\nv=0\r\ns=Demo\r\n".getBytes());
+      out.write("RTSP/1.0 200 OK\r\nCSeq: 1\r\nContent-Length: 58\r\n\r\nv=0\r\ns=D\u00e9mo\r\nm=video\r\na=control:v\r\nm=audio\r\na=control:a\r\n".getBytes("UTF-8"));
       out.write("GET_PARAMETER rtsp://x RTSP/1.0\r\nCSeq: 7\r\n\r\n".getBytes());
       assertEquals("RTSP/1.0 405 Method Not Allowed\nUser-Agent: ua\nCSeq: 7\n", read(in));
       client.sender.send(client.sender.buildRequest(10, null, FixedMap.create(1, new Object[]{"Transport", "RTP/AVP"}, null), uri));
@@ -89,11 +89,21 @@ public class EventTaskTest {
       out.write("RTSP/1.0 200 OK\r\nCSeq: 8\r\nSession: abc;timeout=30\r\nTransport: RTP/AVP\r\n\r\n".getBytes());
       assertTrue(read(in).matches("(?s)PLAY .*CSeq: 9\nSession: abc\nRange: npt=0.000-\n"));
       out.write("RTSP/1.0 200 OK\r\nCSeq: 9\r\nRange: npt=1.5-\r\nRTP-Info: url=t1;seq=1,url=t2;seq=5\r\n\r\n".getBytes());
+      client.sender.send(client.sender.buildRequest(5, "abc", FixedMap.EMPTY, uri));
+      read(in);
+      out.write("RTSP/1.0 200 OK\r\nCSeq: 10\r\n\r\nGET_PARAMETER rtsp://x RTSP/1.0\r\nCSeq: 7\r\n\r\n".getBytes());
+      assertTrue(read(in).startsWith("RTSP/1.0 405"));
+      client.pendingSeekUs = 2000000;
+      client.sender.send(client.sender.buildRequest(5, "abc", FixedMap.EMPTY, uri));
+      read(in);
+      out.write("RTSP/1.0 200 OK\r\nCSeq: 11\r\n\r\n".getBytes());
+      assertTrue(read(in).matches("(?s)PLAY .*CSeq: 12\nSession: abc\nRange: npt=2.000-\n"));
       client.sender.send(client.sender.buildRequest(10, "abc", FixedMap.create(1, new Object[]{"Transport", "RTP/AVP"}, null), uri));
       read(in);
-      out.write("RTSP/1.0 461 Unsupported Transport\r\nCSeq: 10\r\n\r\n".getBytes());
+      out.write("RTSP/1.0 461 Unsupported Transport\r\nCSeq: 13\r\n\r\n".getBytes());
       while (l.failure == null) { idle(); Thread.sleep(5); }
-      assertEquals("Demo", l.description.name);
+      assertEquals("D\u00e9mo", l.description.name);
+      assertEquals("[{control=v}, {control=a}]", l.description.mediaAttributes.toString());
       assertEquals(1500000, l.startUs);
       assertEquals(2, l.rtpInfo.size());
       assertTrue(l.error instanceof TransportException);
@@ -208,7 +218,7 @@ public class EventTaskTest {
       read(in);
       String moved = "rtsp://u:p@127.0.0.1:" + server.getLocalPort() + "/t";
       out.write(("RTSP/1.0 302 Found\r\nCSeq: 1\r\nLocation: " + moved + "\r\n\r\n").getBytes());
-      assertEquals("DESCRIBE " + moved + " RTSP/1.0\nUser-Agent: ua\nCSeq: 2\nAccept: application/sdp\n", read(in));
+      assertEquals("DESCRIBE " + moved.replace("u:p@", "") + " RTSP/1.0\nUser-Agent: ua\nCSeq: 2\nAccept: application/sdp\n", read(in));
       out.write("RTSP/1.0 401 Unauthorized\r\nCSeq: 2\r\nWWW-Authenticate: Basic realm=\"r\"\r\n\r\n".getBytes());
       assertTrue(read(in).endsWith("CSeq: 3\nAuthorization: Basic dTpw\nAccept: application/sdp\n"));
       replyUntilFailure(l, "401 Unauthorized\r\nCSeq: 3");

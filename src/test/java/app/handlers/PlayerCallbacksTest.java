@@ -48,7 +48,7 @@ public class PlayerCallbacksTest {
     AnalyticsHub hub = new AnalyticsHub(new PlayerHandle());
     MetricsCollector collector = new MetricsCollector();
     hub.listeners.add(collector);
-    TrackFormat video = format("video/avc");
+    TrackFormat video = new TrackFormat();
     hub.sendEvent(key, 1004, new ActionHandler(key, new LoadInfo(1, 2, video, 3)));
     assertSame(key, collector.lastEvents.eventTimes.get(1004));
     assertEquals("1:7", collector.pendingVideoUpdate.payload);

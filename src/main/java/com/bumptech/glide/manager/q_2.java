@@ -3,9 +3,13 @@ package com.bumptech.glide.manager;
 import android.text.TextUtils;
 
 import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Site;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+
+import configs.ConfigStore;
 
 import http.Http;
 
@@ -31,9 +35,14 @@ public final class q_2 {
     public static void d() throws IOException {
         String url = ((Config) INSTANCE.c).getUrl();
         if (TextUtils.isEmpty(url)) throw new IOException("No config url");
-        List<Site> sites = o(Http.fetchString(url));
+        String text = Http.fetchString(url);
+        List<Site> sites = o(text);
         SiteRegistry.instance.sites.clear();
         SiteRegistry.instance.sites.addAll(sites);
         SiteRegistry.instance.homeSite = sites.isEmpty() ? null : sites.get(0);
+        ConfigStore.instance.items.clear();
+        JsonElement lives = JsonParser.parseString(text).getAsJsonObject().get("lives");
+        if (lives != null) for (JsonElement element : lives.getAsJsonArray()) ConfigStore.instance.items.add(new Gson().fromJson(element, Live.class));
+        if (ConfigStore.instance.current == null && !ConfigStore.instance.items.isEmpty()) ConfigStore.instance.current = ConfigStore.instance.items.get(0);
     }
 }

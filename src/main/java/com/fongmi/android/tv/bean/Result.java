@@ -1,6 +1,10 @@
 package com.fongmi.android.tv.bean;
 
+import android.text.TextUtils;
+
 import androidx.lifecycle.z_2;
+
+import app.handlers.ResultHandler;
 
 import com.fongmi.android.tv.App;
 import com.google.gson.Gson;
@@ -26,6 +30,7 @@ public class Result {
             try {
                 Result result = new Gson().fromJson(Http.fetchString(url), Result.class);
                 App.post(() -> observer.L(result));
+                if (!TextUtils.isEmpty(result.getMsg()) && result.getList().isEmpty()) App.post(() -> new ResultHandler(0).L(result));
             } catch (Exception e) {
                 App.post(() -> Notice.show(e.toString()));
             }

@@ -3,14 +3,19 @@ package dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import app.handlers.ActionRunner;
 
 import bindings.SiteListBinding;
 
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.kjtw.qx.ds.R;
+
+import sites.SiteRegistry;
 
 public class SiteDialog extends Dialog {
 
@@ -24,6 +29,16 @@ public class SiteDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = new SiteListBinding((CustomRecyclerView) getLayoutInflater().inflate(R.layout.dialog_site, null));
+        for (Site site : SiteRegistry.instance.sites) {
+            TextView row = new TextView(getContext());
+            row.setText(site.getName());
+            row.setOnClickListener(view -> {
+                SiteRegistry.instance.homeSite = site;
+                dismiss();
+                ((HomeActivity) getOwnerActivity()).showSite(site);
+            });
+            binding.recycler.addView(row);
+        }
         setContentView(binding.recycler);
     }
 

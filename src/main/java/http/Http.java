@@ -15,10 +15,14 @@ public final class Http {
     private static final OkHttpClient client = new OkHttpClient();
 
     public static String fetchString(String url) throws IOException {
-        if (!url.startsWith("http")) return new String(Files.readAllBytes(f_2.E(url.split("\\?")[0]).toPath()), StandardCharsets.UTF_8);
+        return new String(fetchBytes(url), StandardCharsets.UTF_8);
+    }
+
+    public static byte[] fetchBytes(String url) throws IOException {
+        if (!url.startsWith("http")) return Files.readAllBytes(f_2.E(url.split("\\?")[0]).toPath());
         try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful()) throw new IOException(url + " " + response.code());
-            return response.body().string();
+            return response.body().bytes();
         }
     }
 }

@@ -15,6 +15,10 @@ public final class Prefs {
     }
 
     public static String getString(String key) {
-        return PreferenceManager.getDefaultSharedPreferences(App.get()).getString(key, "");
+        return getString(key, "");
+    }
+
+    public static String getString(String key, String value) {
+        return PreferenceManager.getDefaultSharedPreferences(App.get()).getString(key, value);
     }
 }

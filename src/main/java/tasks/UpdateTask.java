@@ -1,9 +1,23 @@
 package tasks;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.media.session.r_2;
 
+import app.handlers.EventTask;
+
 import base.AlertDialogBox;
+
+import com.bumptech.glide.f_2;
+import com.fongmi.android.tv.App;
+import com.kjtw.qx.ds.R;
+
+import http.Http;
+
+import java.io.File;
+
+import report.ErrorReporter;
 
 public final class UpdateTask implements Runnable {
 
@@ -22,7 +36,18 @@ public final class UpdateTask implements Runnable {
     @Override
     public void run() {
         AlertDialogBox box = new AlertDialogBox(activity, name, desc);
+        box.addButton(R.string.update, view -> App.execute(this::download));
         dialog.n = box;
         box.show();
+    }
+
+    private void download() {
+        try {
+            File file = f_2.r("update.apk");
+            new EventTask(file, Http.fetchBytes((String) dialog.l), 21).run();
+            App.post(() -> activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")));
+        } catch (Exception e) {
+            App.post(new EventTask(new ErrorReporter(dialog), e, 12));
+        }
     }
 }

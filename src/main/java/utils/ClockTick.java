@@ -25,4 +25,8 @@ public final class ClockTick implements Runnable {
         new ActionRunner(this, 18).run();
         handler.postDelayed(this, 1000);
     }
+
+    public void stop() {
+        handler.removeCallbacks(this);
+    }
 }

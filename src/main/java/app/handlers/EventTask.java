@@ -539,13 +539,14 @@ public final class EventTask implements Runnable {
                 android.support.v4.media.session.r_2 updateDialog = (android.support.v4.media.session.r_2) target;
                 Activity activity = (Activity) payload;
                     try {
-                        JSONObject releaseData = new JSONObject(Http.fetchString("https://raw.githubusercontent.com/sample-dev/Release/main/apk/leanback.json"));
+                        JSONObject releaseData = new JSONObject(Http.fetchString(Prefs.getString("update", "https://raw.githubusercontent.com/sample-dev/Release/main/apk/leanback.json")));
                         // optString/optInt return defaults for missing keys. A missing "code"
                         // gives 0, which never exceeds 487, so no update is posted.
                         String versionName = releaseData.optString("name");
                         String updateMessage = releaseData.optString("desc");
                         int versionCode = releaseData.optInt("code");
                         if (versionCode > 487) {
+                            updateDialog.l = releaseData.optString("url");
                             App.post(new UpdateTask(updateDialog, activity, versionName, updateMessage, 1));
                         }
                     } catch (Exception e) {

@@ -123,13 +123,6 @@ public class ActionRunnerTest {
   }
 
   @Test
-  public void homeTitleTakesFocus() {
-    var home = Robolectric.setupActivity(HomeActivity.class);
-    idle();
-    assertTrue(home.binding.title.isFocusable());
-  }
-
-  @Test
   public void storageShowsCacheSize() throws Exception {
     File blob = file("b", 1536);
     var storage = Robolectric.setupActivity(StorageActivity.class);

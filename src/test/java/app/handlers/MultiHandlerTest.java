@@ -50,6 +50,7 @@ public class MultiHandlerTest {
 
     @Test
     public void homeGridRows() {
+        settings.Prefs.put("", "update");
         var a = Robolectric.setupActivity(HomeActivity.class);
         a.result.L(result(7, 1));
         assertEquals(2, a.rowAdapter.getCount());

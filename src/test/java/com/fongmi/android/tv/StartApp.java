@@ -45,6 +45,7 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Prefs.put(System.getProperty("config", ""), "url");
+    Prefs.put(System.getProperty("update", System.getProperty("config", "")), "update");
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     settle();
     for (String text : texts(home.getWindow().getDecorView(), new ArrayList<>())) System.out.println(text);

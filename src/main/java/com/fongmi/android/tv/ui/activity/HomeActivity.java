@@ -3,6 +3,7 @@ package com.fongmi.android.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.media.session.r_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -27,7 +28,11 @@ import com.fongmi.android.tv.bean.Style;
 import com.fongmi.android.tv.databinding.ActivityHomeBinding;
 import com.kjtw.qx.ds.R;
 
+import dialogs.SiteDialog;
+
 import fragments.TypeFragment;
+
+import java.util.List;
 
 import notices.Notice;
 
@@ -37,12 +42,16 @@ import settings.Prefs;
 
 import sites.SiteRegistry;
 
+import utils.ClockTick;
+
 public class HomeActivity extends Activity {
 
     public ActivityHomeBinding binding;
     public RowAdapter rowAdapter;
     public Result homeResult;
     public z_2 result;
+    public final r_2 update = new r_2();
+    private ClockTick clock;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +61,7 @@ public class HomeActivity extends Activity {
         rowAdapter.add("progress");
         ((ListView) binding.recycler).setAdapter(rowAdapter);
         result = new MultiHandler(this, 10);
+        clock = new ClockTick(findViewById(R.id.time), "HH:mm:ss", null);
         q_2.INSTANCE.c = Config.find(Prefs.getString("url"), 0);
         App.execute(new EventTask(q_2.INSTANCE, new Callback() {
             @Override
@@ -65,22 +75,42 @@ public class HomeActivity extends Activity {
                 Notice.show(message);
             }
         }, 16));
+        App.execute(new EventTask(update, this, 10));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         App.post(new ActionRunner(this, 14));
+        clock.run();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        clock.stop();
+    }
+
+    public void showSites(View view) {
+        SiteDialog dialog = new SiteDialog(this);
+        dialog.setOwnerActivity(this);
+        dialog.show();
+    }
+
+    public void showSite(Site site) {
+        rowAdapter.setItems(List.of("progress"), null);
+        loadHome(site);
     }
 
     private void loadHome(Site site) {
         Result.load(site.getApi(), data -> {
             result.L(data);
+            ((ViewGroup) findViewById(R.id.classes)).removeAllViews();
             for (Class type : ((Result) data).getTypes()) {
                 Button button = new Button(this);
                 button.setText(type.getTypeName());
                 button.setOnClickListener(view -> openType(site, type));
-                ((ViewGroup) findViewById(R.id.types)).addView(button);
+                ((ViewGroup) findViewById(R.id.classes)).addView(button);
             }
         });
     }

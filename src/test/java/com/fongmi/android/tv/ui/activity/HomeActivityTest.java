@@ -10,15 +10,23 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import base.AlertDialogBox;
+
+import com.bumptech.glide.f_2;
 import com.fongmi.android.tv.StartApp;
+import com.sun.net.httpserver.HttpServer;
 import com.kjtw.qx.ds.R;
 
 import configs.ConfigStore;
 
+import dialogs.SiteDialog;
+
 import java.io.*;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
 import org.junit.Rule;
@@ -27,14 +35,18 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import settings.Prefs;
+
+import sites.SiteRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
   @Rule public TemporaryFolder folder = new TemporaryFolder();
 
+  private ActivityController<HomeActivity> controller;
   private HomeActivity home;
   private Intent last;
 
@@ -50,8 +62,10 @@ public class HomeActivityTest {
 
   private List<String> start(String config) throws Exception {
     Prefs.put(config, "url");
-    home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    Prefs.put(config, "update");
+    home = (controller = Robolectric.buildActivity(HomeActivity.class).setup()).get();
     StartApp.settle();
+    assertTrue(home.binding.title.isFocusable());
     home.findViewById(R.id.storage).performClick();
     Intent next = shadowOf(home).getNextStartedActivity();
     assertEquals(StorageActivity.class.getName(), next.getComponent().getClassName());
@@ -67,7 +81,7 @@ public class HomeActivityTest {
     List<String> texts = start("file://" + config);
     assertTrue(texts.toString(), texts.containsAll(List.of("Movies", "A", "B")));
     assertFalse(texts.contains("progress"));
-    ((ViewGroup) home.findViewById(R.id.types)).getChildAt(3).performClick();
+    ((ViewGroup) home.findViewById(R.id.classes)).getChildAt(0).performClick();
     StartApp.settle();
     List<String> withPage = StartApp.texts(home.getWindow().getDecorView(), new ArrayList<>());
     assertEquals(2, withPage.stream().filter("A"::equals).count());
@@ -79,6 +93,7 @@ public class HomeActivityTest {
     assertTrue(ShadowToast.getTextOfLatestToast().contains("none.json"));
     assertTrue(texts.contains("Setting"));
     assertFalse(texts.contains("progress"));
+    assertNull(home.update.n);
   }
 
   @Test
@@ -138,5 +153,63 @@ public class HomeActivityTest {
   public void aSitesMessageIsShown() throws Exception {
     start(config("{\"sites\": [{\"api\": \"" + config("{\"msg\": \"Bye\"}") + "\"}]}"));
     assertEquals("Bye", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void aChosenSiteReplacesTheHomeRows() throws Exception {
+    String a = config("{\"class\": [{\"type_id\": \"1\", \"type_name\": \"Movies\"}], \"list\": [{\"vod_name\": \"A\"}]}");
+    String b = config("{\"list\": [{\"vod_name\": \"B\"}]}");
+    start(config("{\"sites\": [{\"name\": \"SA\", \"api\": \"" + a + "\"}, {\"name\": \"SB\", \"api\": \"" + b + "\"}]}"));
+    home.findViewById(R.id.site).performClick();
+    SiteDialog dialog = (SiteDialog) ShadowDialog.getLatestDialog();
+    dialog.binding.recycler.getChildAt(1).performClick();
+    StartApp.settle();
+    assertFalse(dialog.isShowing());
+    assertEquals("SB", SiteRegistry.instance.homeSite.getName());
+    List<String> texts = StartApp.texts(home.getWindow().getDecorView(), new ArrayList<>());
+    assertTrue(texts.contains("B"));
+    assertFalse(texts.contains("A") || texts.contains("Movies"));
+  }
+
+  @Test
+  public void theClockTicksUntilHomePauses() throws Exception {
+    start("");
+    TextView time = home.findViewById(R.id.time);
+    assertTrue(time.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+    for (int i = 0; i < 2; i++) {
+      time.setText("");
+      ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+      assertEquals(i == 0, time.length() > 0);
+      controller.pause();
+    }
+  }
+
+  @Test
+  public void aNewerReleaseIsDownloadedOrItsFailureShown() throws Exception {
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    String base = "http://127.0.0.1:" + server.getAddress().getPort();
+    server.createContext("/", exchange -> {
+      String path = exchange.getRequestURI().getPath();
+      byte[] body = (path.startsWith("/r") ? "{\"name\": \"v2\", \"code\": 488, \"url\": \"" + base + path.replace("/r", "/") + "\"}" : "APK").getBytes();
+      exchange.sendResponseHeaders(path.equals("/bad") ? 404 : 200, body.length);
+      exchange.getResponseBody().write(body);
+      exchange.close();
+    });
+    server.start();
+    for (String release : List.of("/rapk", "/rbad")) {
+      start(base + release);
+      AlertDialogBox box = (AlertDialogBox) home.update.n;
+      assertEquals("v2", shadowOf(box).getTitle());
+      ((ViewGroup) ((ViewGroup) box.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+      StartApp.settle();
+      if (release.endsWith("apk")) {
+        assertEquals("APK", Files.readString(f_2.r("update.apk").toPath()));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
+      } else {
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("bad 404"));
+        assertFalse(box.isShowing());
+      }
+    }
+    server.stop(0);
   }
 }

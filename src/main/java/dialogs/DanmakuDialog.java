@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.activity.result.a_2;
 import androidx.activity.result.b_2;
@@ -16,9 +17,9 @@ import app.handlers.MultiHandler;
 import bindings.ListBinding;
 
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Danmaku;
 import com.fongmi.android.tv.player.Players;
 import com.fongmi.android.tv.ui.adapter.DanmakuAdapter;
-import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.kjtw.qx.ds.R;
 
 public class DanmakuDialog extends DialogFragment {
@@ -30,8 +31,17 @@ public class DanmakuDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = new ListBinding((CustomRecyclerView) inflater.inflate(R.layout.dialog_danmaku, container, false));
-        return binding.recycler;
+        View view = inflater.inflate(R.layout.dialog_danmaku, container, false);
+        binding = new ListBinding(view.findViewById(R.id.recycler));
+        view.findViewById(R.id.pick).setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), 0));
+        for (Danmaku item : player.danmakus) {
+            item.setSelected(item == player.danmaku);
+            adapter.items.add(item);
+            TextView text = new TextView(getActivity());
+            text.setText(item.url);
+            binding.recycler.addView(text);
+        }
+        return view;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package fragments;
 
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import app.handlers.RowAdapter;
 
 import com.fongmi.android.tv.bean.Style;
 import com.fongmi.android.tv.bean.Vod;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.kjtw.qx.ds.R;
 
 import java.util.List;
@@ -22,7 +24,7 @@ import paging.PageState;
 
 import presenters.VodPresenter;
 
-public class CollectListFragment extends Fragment {
+public class CollectListFragment extends Fragment implements VodPresenter.OnClickListener {
 
     public final PageState pageState = new PageState();
     public final RowAdapter adapter = new RowAdapter(new VodPresenter(this, Style.rect()));
@@ -37,5 +39,10 @@ public class CollectListFragment extends Fragment {
 
     public void showItems(List<Vod> items) {
         adapter.insertAll(adapter.getCount(), items);
+    }
+
+    @Override
+    public void onItemClick(Vod item) {
+        startActivity(new Intent(getActivity(), VideoActivity.class).putExtra("vod", item));
     }
 }

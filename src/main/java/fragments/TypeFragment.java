@@ -1,6 +1,7 @@
 package fragments;
 
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.bean.Style;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.databinding.FragmentTypeBinding;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
 
 import java.util.List;
 
@@ -33,7 +35,7 @@ import sites.SiteRegistry;
 
 import support.ItemComparer;
 
-public class TypeFragment extends Fragment {
+public class TypeFragment extends Fragment implements VodPresenter.OnClickListener {
 
     public FragmentTypeBinding binding;
     public Bundle arguments;
@@ -63,5 +65,10 @@ public class TypeFragment extends Fragment {
     public void loadPage(String typeId, String page) {
         ((SwipeRefreshLayout) binding.swipeLayout).setRefreshing(true);
         Result.load(SiteRegistry.instance.getSite(arguments.getString("key")).getApi() + "?t=" + typeId + "&pg=" + page, result);
+    }
+
+    @Override
+    public void onItemClick(Vod item) {
+        startActivity(new Intent(getActivity(), VideoActivity.class).putExtra("vod", item));
     }
 }

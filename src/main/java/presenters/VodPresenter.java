@@ -14,7 +14,14 @@ import com.fongmi.android.tv.bean.Vod;
 
 public class VodPresenter {
 
+    public interface OnClickListener {
+        void onItemClick(Vod item);
+    }
+
+    private final Object listener;
+
     public VodPresenter(Object listener, Style style) {
+        this.listener = listener;
     }
 
     public View getView(Object item, ViewGroup parent) {
@@ -26,6 +33,7 @@ public class VodPresenter {
         }
         TextView view = new TextView(parent.getContext());
         view.setText(item instanceof Vod ? ((Vod) item).getVodName() : String.valueOf(item));
+        if (item instanceof Vod) view.setOnClickListener(v -> ((OnClickListener) listener).onItemClick((Vod) item));
         return view;
     }
 }

@@ -2,12 +2,26 @@ package com.fongmi.android.tv.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Vod {
+import java.io.Serializable;
+
+public class Vod implements Serializable {
 
     @SerializedName("vod_name")
     private String vodName;
+    @SerializedName("vod_play_from")
+    private String vodPlayFrom;
+    @SerializedName("vod_play_url")
+    private String vodPlayUrl;
 
     public String getVodName() {
         return vodName;
+    }
+
+    public String getVodPlayFrom() {
+        return vodPlayFrom;
+    }
+
+    public String getVodPlayUrl() {
+        return vodPlayUrl;
     }
 }

@@ -24,6 +24,7 @@ import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Style;
+import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.databinding.ActivityHomeBinding;
 import com.kjtw.qx.ds.R;
 
@@ -37,7 +38,7 @@ import settings.Prefs;
 
 import sites.SiteRegistry;
 
-public class HomeActivity extends Activity {
+public class HomeActivity extends Activity implements VodPresenter.OnClickListener {
 
     public ActivityHomeBinding binding;
     public RowAdapter rowAdapter;
@@ -92,6 +93,11 @@ public class HomeActivity extends Activity {
         TypeFragment fragment = new TypeFragment();
         fragment.setArguments(arguments);
         getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+    }
+
+    @Override
+    public void onItemClick(Vod item) {
+        startActivity(new Intent(this, VideoActivity.class).putExtra("vod", item));
     }
 
     public void open(View view) {

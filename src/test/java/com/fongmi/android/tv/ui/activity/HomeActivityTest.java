@@ -4,11 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.fongmi.android.tv.StartApp;
+import com.fongmi.android.tv.bean.Vod;
 import com.kjtw.qx.ds.R;
 
+import fragments.TypeFragment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -49,10 +53,19 @@ public class HomeActivityTest {
     List<String> texts = start("file://" + config);
     assertTrue(texts.toString(), texts.containsAll(List.of("Movies", "A", "B")));
     assertFalse(texts.contains("progress"));
+    opensVideo(((ListView) home.binding.recycler).getChildAt(0), "A");
     ((ViewGroup) home.findViewById(R.id.types)).getChildAt(3).performClick();
     StartApp.settle();
     List<String> withPage = StartApp.texts(home.getWindow().getDecorView(), new ArrayList<>());
     assertEquals(2, withPage.stream().filter("A"::equals).count());
+    opensVideo(((ListView) ((TypeFragment) home.getFragmentManager().findFragmentById(R.id.container)).binding.list).getChildAt(1), "B");
+  }
+
+  private void opensVideo(View row, String name) {
+    row.performClick();
+    Intent next = shadowOf(home).getNextStartedActivity();
+    assertEquals(name, ((Vod) next.getSerializableExtra("vod")).getVodName());
+    assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
   }
 
   @Test

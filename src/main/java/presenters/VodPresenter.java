@@ -15,7 +15,14 @@ import com.fongmi.android.tv.bean.Vod;
 
 public class VodPresenter {
 
+    public interface OnClickListener {
+        void onItemClick(Vod item);
+    }
+
+    private final Object listener;
+
     public VodPresenter(Object listener, Style style) {
+        this.listener = listener;
     }
 
     public View getView(Object item, ViewGroup parent) {
@@ -27,6 +34,7 @@ public class VodPresenter {
         }
         TextView view = new TextView(parent.getContext());
         view.setText(item instanceof Vod ? ((Vod) item).getVodName() : item instanceof Collect ? ((Collect) item).getSite().getName() : String.valueOf(item));
+        if (item instanceof Vod) view.setOnClickListener(v -> ((OnClickListener) listener).onItemClick((Vod) item));
         return view;
     }
 }

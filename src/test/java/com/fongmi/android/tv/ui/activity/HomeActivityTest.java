@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import base.AlertDialogBox;
@@ -15,11 +17,14 @@ import base.AlertDialogBox;
 import com.bumptech.glide.f_2;
 import com.fongmi.android.tv.StartApp;
 import com.sun.net.httpserver.HttpServer;
+import com.fongmi.android.tv.bean.Vod;
 import com.kjtw.qx.ds.R;
 
 import configs.ConfigStore;
 
 import dialogs.SiteDialog;
+
+import fragments.TypeFragment;
 
 import java.io.*;
 import java.net.InetSocketAddress;
@@ -81,10 +86,19 @@ public class HomeActivityTest {
     List<String> texts = start("file://" + config);
     assertTrue(texts.toString(), texts.containsAll(List.of("Movies", "A", "B")));
     assertFalse(texts.contains("progress"));
+    opensVideo(((ListView) home.binding.recycler).getChildAt(0), "A");
     ((ViewGroup) home.findViewById(R.id.classes)).getChildAt(0).performClick();
     StartApp.settle();
     List<String> withPage = StartApp.texts(home.getWindow().getDecorView(), new ArrayList<>());
     assertEquals(2, withPage.stream().filter("A"::equals).count());
+    opensVideo(((ListView) ((TypeFragment) home.getFragmentManager().findFragmentById(R.id.container)).binding.list).getChildAt(1), "B");
+  }
+
+  private void opensVideo(View row, String name) {
+    row.performClick();
+    Intent next = shadowOf(home).getNextStartedActivity();
+    assertEquals(name, ((Vod) next.getSerializableExtra("vod")).getVodName());
+    assertEquals(VideoActivity.class.getName(), next.getComponent().getClassName());
   }
 
   @Test

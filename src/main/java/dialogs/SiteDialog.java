@@ -3,7 +3,6 @@ package dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import app.handlers.ActionRunner;
 
@@ -28,16 +27,13 @@ public class SiteDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new SiteListBinding((CustomRecyclerView) getLayoutInflater().inflate(R.layout.dialog_site, null));
+        binding = new SiteListBinding((CustomRecyclerView) getLayoutInflater().inflate(R.layout.dialog_list, null));
         for (Site site : SiteRegistry.instance.sites) {
-            TextView row = new TextView(getContext());
-            row.setText(site.getName());
-            row.setOnClickListener(view -> {
+            binding.recycler.addView(ListDialog.row(getContext(), site.getName(), view -> {
                 SiteRegistry.instance.homeSite = site;
                 dismiss();
                 ((HomeActivity) getOwnerActivity()).showSite(site);
-            });
-            binding.recycler.addView(row);
+            }));
         }
         setContentView(binding.recycler);
     }

@@ -1,7 +1,6 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,20 +9,17 @@ import android.widget.TextView;
 import androidx.activity.result.a_2;
 import androidx.activity.result.b_2;
 
-import app.handlers.ActionRunner;
 import app.handlers.MultiHandler;
 
-import bindings.ListBinding;
-
-import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Live;
-import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.kjtw.qx.ds.R;
 
 import configs.ConfigStore;
 
-import dialogs.ObjectHolder;
+import dialogs.ListDialog;
+
+import java.util.List;
 
 import settings.Prefs;
 
@@ -48,22 +44,11 @@ public class SettingActivity extends Activity {
     }
 
     private void showLives(TextView live) {
-        ListBinding binding = new ListBinding((CustomRecyclerView) getLayoutInflater().inflate(R.layout.dialog_live, null));
-        Dialog dialog = new Dialog(this);
-        ObjectHolder holder = new ObjectHolder(dialog, binding);
-        for (Live item : ConfigStore.instance.getItems()) {
-            TextView row = new TextView(this);
-            row.setText(item.getName());
-            row.setOnClickListener(view -> {
-                ConfigStore.instance.current = item;
-                live.setText(item.getName());
-                dialog.dismiss();
-            });
-            binding.recycler.addView(row);
-        }
-        dialog.setContentView(binding.recycler);
-        dialog.setOnShowListener(view -> App.post(new ActionRunner(holder, 3)));
-        dialog.show();
+        List<Live> items = ConfigStore.instance.getItems();
+        ListDialog.show(this, items.stream().map(Live::getName).toList(), position -> {
+            ConfigStore.instance.current = items.get(position);
+            live.setText(items.get(position).getName());
+        }, 3, null);
     }
 
     @Override

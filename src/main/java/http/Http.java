@@ -15,14 +15,23 @@ public final class Http {
     private static final OkHttpClient client = new OkHttpClient();
 
     public static String fetchString(String url) throws IOException {
-        return new String(fetchBytes(url), StandardCharsets.UTF_8);
+        if (!url.startsWith("http")) return new String(fetchBytes(url), StandardCharsets.UTF_8);
+        try (Response response = fetch(url)) {
+            return response.body().string();
+        }
     }
 
     public static byte[] fetchBytes(String url) throws IOException {
         if (!url.startsWith("http")) return Files.readAllBytes(f_2.E(url.split("\\?")[0]).toPath());
-        try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-            if (!response.isSuccessful()) throw new IOException(url + " " + response.code());
+        try (Response response = fetch(url)) {
             return response.body().bytes();
         }
+    }
+
+    private static Response fetch(String url) throws IOException {
+        Response response = client.newCall(new Request.Builder().url(url).build()).execute();
+        if (response.isSuccessful()) return response;
+        response.close();
+        throw new IOException(url + " " + response.code());
     }
 }

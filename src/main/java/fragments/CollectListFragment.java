@@ -2,7 +2,6 @@ package fragments;
 
 import android.app.Fragment;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +64,6 @@ public class CollectListFragment extends Fragment implements VodPresenter.OnClic
     private void loadPage() {
         // No second request while this page loads: the result sets hasMore again.
         pageState.hasMore = false;
-        String keyword = ((CollectActivity) getActivity()).keyword;
-        Result.load(collect.getSite().getApi() + "?wd=" + Uri.encode(keyword) + "&pg=" + ++pageState.page, result);
+        Result.load(((CollectActivity) getActivity()).searchUrl(collect.getSite()) + "&pg=" + ++pageState.page, result);
     }
 }

@@ -35,7 +35,7 @@ public class CollectActivity extends Activity {
     public ActivityCollectBinding binding;
     public RowAdapter collectAdapter;
     public z_2 result;
-    public String keyword;
+    private String keyword;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,10 +62,14 @@ public class CollectActivity extends Activity {
     }
 
     private void search(Site site) {
-        Result.load(site.getApi() + "?wd=" + Uri.encode(keyword), data -> {
+        Result.load(searchUrl(site), data -> {
             for (Vod vod : ((Result) data).getList()) vod.setSite(site);
             result.L(data);
         });
+    }
+
+    public String searchUrl(Site site) {
+        return site.getApi() + "?wd=" + Uri.encode(keyword);
     }
 
     private void showPage(int position) {

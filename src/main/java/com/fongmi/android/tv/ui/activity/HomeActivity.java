@@ -106,12 +106,13 @@ public class HomeActivity extends Activity implements VodPresenter.OnClickListen
     private void loadHome(Site site) {
         Result.load(site.getApi(), data -> {
             result.L(data);
-            ((ViewGroup) findViewById(R.id.classes)).removeAllViews();
+            ViewGroup classes = findViewById(R.id.classes);
+            classes.removeAllViews();
             for (Class type : ((Result) data).getTypes()) {
                 Button button = new Button(this);
                 button.setText(type.getTypeName());
                 button.setOnClickListener(view -> openType(site, type));
-                ((ViewGroup) findViewById(R.id.classes)).addView(button);
+                classes.addView(button);
             }
         });
     }

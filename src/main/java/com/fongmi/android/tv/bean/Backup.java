@@ -2,6 +2,8 @@ package com.fongmi.android.tv.bean;
 
 import com.google.gson.Gson;
 
+import settings.Prefs;
+
 public class Backup {
 
     private String config;
@@ -17,5 +19,6 @@ public class Backup {
 
     public void restore() {
         Config.find(config, 0).update();
+        Prefs.put(config, "url");
     }
 }

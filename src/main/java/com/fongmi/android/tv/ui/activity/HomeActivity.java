@@ -1,6 +1,7 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.session.r_2;
@@ -100,6 +101,8 @@ public class HomeActivity extends Activity implements VodPresenter.OnClickListen
 
     public void showSite(Site site) {
         rowAdapter.setItems(List.of("progress"), null);
+        Fragment page = getFragmentManager().findFragmentById(R.id.container);
+        if (page != null) getFragmentManager().beginTransaction().remove(page).commit();
         loadHome(site);
     }
 

@@ -160,6 +160,7 @@ public class HomeActivityTest {
       shadowOf(storage).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
       StartApp.settle();
       assertEquals(config.isEmpty() ? "The backup holds no config" : "Restored", ShadowToast.getTextOfLatestToast());
+      assertEquals(config, Prefs.getString("url"));
     }
   }
 
@@ -174,6 +175,9 @@ public class HomeActivityTest {
     String a = config("{\"class\": [{\"type_id\": \"1\", \"type_name\": \"Movies\"}], \"list\": [{\"vod_name\": \"A\"}]}");
     String b = config("{\"list\": [{\"vod_name\": \"B\"}]}");
     start(config("{\"sites\": [{\"name\": \"SA\", \"api\": \"" + a + "\"}, {\"name\": \"SB\", \"api\": \"" + b + "\"}]}"));
+    ((ViewGroup) home.findViewById(R.id.classes)).getChildAt(0).performClick();
+    StartApp.settle();
+    assertNotNull(home.getFragmentManager().findFragmentById(R.id.container));
     home.findViewById(R.id.site).performClick();
     SiteDialog dialog = (SiteDialog) ShadowDialog.getLatestDialog();
     dialog.binding.recycler.getChildAt(1).performClick();

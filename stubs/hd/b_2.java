@@ -2,9 +2,9 @@
 package hd;
 
 public final class b_2 {
-    public static void r(String command) {
+    public static void r(String... command) {
         try {
-            Runtime.getRuntime().exec(new String[] {"sh", "-c", command}).waitFor();
+            Runtime.getRuntime().exec(command).waitFor();
         } catch (Exception ignored) {
         }
     }

@@ -158,6 +158,7 @@ public class EventTaskTest {
     assertFalse(new File(app.getCacheDir(), "restore").exists());
     new EventTask(archive, "hi".getBytes(), 21).run();
     assertEquals("hi", new String(Files.readAllBytes(archive.toPath())));
+    assertEquals("rwx------", java.nio.file.attribute.PosixFilePermissions.toString(Files.getPosixFilePermissions(archive.toPath())));
   }
 
   @Test

@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -162,22 +163,21 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     /**
-     * Overwrites any earlier content through l; an IOException is printed and not passed on.
+     * Overwrites any earlier content through l; an IOException is passed on as an
+     * UncheckedIOException.
      */
     public static void T(File file, byte[] data) {
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(l(file));
+        try (FileOutputStream fileOutputStream = new FileOutputStream(l(file))) {
             fileOutputStream.write(data);
             fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (IOException ex) {
-            ex.printStackTrace();
+            throw new UncheckedIOException(ex);
         }
     }
 
     /**
      * Always leaves an empty file: whatever exists at the path, directory included, is deleted and
-     * then recreated with permissions for everyone. An IOException is printed and the path is
+     * then recreated with permissions for its owner alone. An IOException is printed and the path is
      * returned either way.
      */
     public static File l(File file) {
@@ -195,7 +195,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
             file.setReadable(true);
             file.setWritable(true);
             file.setExecutable(true);
-            hd.b_2.r("chmod 777 " + file);
+            hd.b_2.r("chmod", "700", file.getPath());
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -672,23 +672,21 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     /**
-     * Copies in 16 KB chunks into a freshly recreated file. At end of input both streams are
-     * closed, the caller's included; an IOException is dropped.
+     * Copies in 16 KB chunks into a freshly recreated file. Both streams are closed, the
+     * caller's included; an IOException is passed on as an UncheckedIOException.
      */
     public static void k(File file, InputStream inputStream) {
-        try {
+        try (InputStream input = inputStream; FileOutputStream fileOutputStream = new FileOutputStream(l(file))) {
             byte[] buffer = new byte[16384];
-            FileOutputStream fileOutputStream = new FileOutputStream(l(file));
             while (true) {
-                int read = inputStream.read(buffer);
+                int read = input.read(buffer);
                 if (read == -1) {
-                    fileOutputStream.close();
-                    inputStream.close();
                     return;
                 }
                 fileOutputStream.write(buffer, 0, read);
             }
-        } catch (IOException ignored) {
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
         }
     }
 

@@ -33,6 +33,9 @@ public class f_2Test {
     File copy = f_2.o("b.xml");
     f_2.k(copy, new ByteArrayInputStream("epg".getBytes()));
     assertArrayEquals("epg".getBytes(), f_2.I(new java.io.FileInputStream(copy)));
+    assertThrows(java.io.UncheckedIOException.class, () -> f_2.k(copy, new java.io.InputStream() {
+      @Override public int read() throws IOException { throw new IOException("cut"); }
+    }));
     assertTrue(f_2.A("x").getName().matches("[0-9a-f]{32}\\.jar"));
     f_2.h(js.getParentFile());
     assertFalse(f_2.q(js));

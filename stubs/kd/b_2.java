@@ -4,13 +4,14 @@ package kd;
 import java.util.ArrayList;
 
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 public final class b_2 {
     public d0_2 a;
     public a_2 b;
     public r0_2 c;
-    public jd.g_2 d;
+    public Document d;
     public ArrayList e;
     public String f;
     public p0_2 g;
@@ -36,7 +37,7 @@ public final class b_2 {
     public void H(p0_2 token) {
         if (token instanceof h0) {
             Element parsed = Jsoup.parse(((h0) token).text.toString(), f);
-            ((Element) d.node).appendChildren(new ArrayList<>(parsed.childNodes()));
+            d.appendChildren(new ArrayList<>(parsed.childNodes()));
         }
     }
 }

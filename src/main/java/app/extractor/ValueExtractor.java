@@ -21,6 +21,9 @@ import json.JsonPredicate;
 import parser.NodeText;
 import support.LocaleInfo;
 
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
 import org.mozilla.javascript.typedarrays.NativeArrayBuffer;
 import org.mozilla.javascript.typedarrays.NativeDataView;
 
@@ -90,10 +93,10 @@ public final class ValueExtractor implements Function {
          case 14:
             return Collections.unmodifiableList((List) o);
          case 15:
-            final var element = (jd.o_2) o;
-            // Elements for which t("br") holds become a line break; other elements that are not
-            // jd.v_2 give an empty string.
-            final var text2 = element instanceof jd.v_2 ? ((jd.v_2) element).Q() : element.t("br") ? "\n" : "";
+            final var element = (Node) o;
+            // A br element becomes a line break; other nodes that are not text nodes give an empty
+            // string.
+            final var text2 = element instanceof TextNode ? ((TextNode) element).getWholeText() : element.nameIs("br") ? "\n" : "";
             return text2;
          case 16:
             // Cases 16 and 17 ignore their input and return a new empty map on each call.
@@ -103,9 +106,9 @@ public final class ValueExtractor implements Function {
             final var unused = (ChronoUnit) o;
             return new LinkedHashMap<>();
          case 18:
-            return ((jd.j_2) o).c0();
+            return ((Element) o).text();
          case 19:
-            return ((jd.o_2) o).z();
+            return ((Node) o).outerHtml();
          case 20:
             return String.class.cast(o);
          case 21:

@@ -20,7 +20,6 @@ import json.JsonArray;
 import json.JsonObject;
 import model.Category;
 import org.jsoup.nodes.Element;
-import org.jsoup.nodes.TextNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mozilla.javascript.typedarrays.NativeArrayBuffer;
@@ -97,11 +96,11 @@ public class ValueExtractorTest {
       Element p = new Element("p").appendText("one");
       p.appendElement("br");
       Element b = p.appendElement("b").appendText("two");
-      assertEquals("one", x(15, new jd.v_2((TextNode) p.childNode(0))));
-      assertEquals("\n", x(15, new jd.j_2((Element) p.childNode(1))));
-      assertEquals("", x(15, new jd.j_2(b)));
-      assertEquals("two", x(18, new jd.j_2(b)));
-      assertEquals("<b>two</b>", x(19, new jd.o_2(b)));
+      assertEquals("one", x(15, p.childNode(0)));
+      assertEquals("\n", x(15, p.childNode(1)));
+      assertEquals("", x(15, b));
+      assertEquals("two", x(18, b));
+      assertEquals("<b>two</b>", x(19, b));
    }
 
    @Test

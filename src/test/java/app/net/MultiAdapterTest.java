@@ -25,11 +25,7 @@ import java.util.Arrays;
 import json.JsonException;
 import json.JsonObject;
 import org.jsoup.Jsoup;
-import org.jsoup.nodes.Element;
-import org.jsoup.nodes.Node;
-import org.jsoup.nodes.TextNode;
 import org.jsoup.select.NodeTraversor;
-import org.jsoup.select.NodeVisitor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -160,14 +156,7 @@ public class MultiAdapterTest {
   public void textVisitorSpacesBlocksAndBreaks() {
     StringBuilder text = new StringBuilder();
     MultiAdapter visitor = new MultiAdapter(text, 0);
-    NodeTraversor.traverse(new NodeVisitor() {
-      public void head(Node node, int depth) { visitor.o(wrap(node), depth); }
-      public void tail(Node node, int depth) { visitor.m(wrap(node), depth); }
-    }, Jsoup.parse("<div>a</div>b<br>c").body());
+    NodeTraversor.traverse(visitor, Jsoup.parse("<div>a</div>b<br>c").body());
     assertEquals("a b c", text.toString());
-  }
-
-  private static jd.o_2 wrap(Node node) {
-    return node instanceof Element ? new jd.j_2((Element) node) : node instanceof TextNode ? new jd.v_2((TextNode) node) : new jd.o_2(node);
   }
 }

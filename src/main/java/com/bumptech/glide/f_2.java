@@ -62,6 +62,12 @@ import kd.r0_2;
 
 import n1.n0_2;
 
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.NodeIterator;
+import org.jsoup.select.Collector;
+import org.jsoup.select.QueryParser;
+
 public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
      * Starts true; set false for every instance once y_2 throws NoSuchMethodError.
@@ -257,10 +263,10 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     public static JsonObject t(String html, String query) throws JsonException {
         // The text taken from the selection is parsed again, so it must parse to a JsonObject or the
         // cast fails.
-        jd.g_2 document = F(html);
+        Document document = F(html);
         document.getClass();
         hd.b_2.K(query);
-        String b9 = d.i(new ld.g_2(query.trim(), 0, false), document).b(query);
+        String b9 = Collector.collect(QueryParser.parse(query.trim()), document).stream().map(element -> element.data().isEmpty() ? element.text() : element.data()).collect(Collectors.joining());
         return (JsonObject) s_2.v().t(b9);
     }
 
@@ -378,14 +384,14 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     // Runs the tree builder over the markup until token type 7 is reached and nothing is pending.
-    public static jd.g_2 F(String html) {
+    public static Document F(String html) {
         kd.b_2 builder = new kd.b_2();
         StringReader stringReader = new StringReader(html);
         d0_2 parser = new d0_2(builder);
         parser.i.getClass();
-        jd.g_2 document = new jd.g_2();
+        jd.Document document = new jd.Document();
         builder.d = document;
-        document.u = parser;
+        document.parser = parser;
         builder.a = parser;
         builder.h = parser.m;
         builder.b = new kd.a_2(stringReader);
@@ -541,8 +547,8 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return (List) array.stream().filter(new ValuePredicate(5)).map(new ValueExtractor(20)).collect(Collectors.toList());
     }
 
-    public static Stream M(jd.j_2 element, Class type) {
-        return StreamSupport.stream(Spliterators.spliteratorUnknownSize(new jd.p_2(element, type), 273), false);
+    public static Stream M(Element element, Class type) {
+        return StreamSupport.stream(Spliterators.spliteratorUnknownSize(new NodeIterator<>(element, type), 273), false);
     }
 
     public static eb.c_2 R(int start, int endExclusive) {

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import json.JsonException;
 import json.JsonObject;
+import org.jsoup.nodes.TextNode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,7 +68,7 @@ public class f_2Test {
   public void htmlIsParsedSelectedAndStreamed() throws Exception {
     String html = "<html><body><p>a<br>b</p><script id=d>{\"k\": \"v\"}</script></body></html>";
     assertEquals("v", f_2.t(html, "script#d").getString("k", null));
-    List texts = (List) f_2.M(f_2.F(html), jd.v_2.class).map(node -> ((jd.v_2) node).Q()).collect(Collectors.toList());
+    List texts = (List) f_2.M(f_2.F(html), TextNode.class).map(node -> ((TextNode) node).getWholeText()).collect(Collectors.toList());
     assertEquals(List.of("a", "b"), texts);
   }
 

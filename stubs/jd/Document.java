@@ -1,0 +1,10 @@
+// Stand-in for jsoup's Document with its parser field: only the members this project calls.
+package jd;
+
+public class Document extends org.jsoup.nodes.Document {
+    public kd.d0_2 parser;
+
+    public Document() {
+        super("");
+    }
+}

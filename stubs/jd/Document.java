@@ -2,7 +2,7 @@
 package jd;
 
 public class Document extends org.jsoup.nodes.Document {
-    public kd.d0_2 parser;
+    public kd.Parser parser;
 
     public Document() {
         super("");

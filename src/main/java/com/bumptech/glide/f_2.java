@@ -51,14 +51,13 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
-import kd.b0_2;
-import kd.d0_2;
-import kd.f0_2;
-import kd.h0;
-import kd.l0_2;
-import kd.m0_2;
-import kd.p0_2;
-import kd.r0_2;
+import kd.HtmlTreeBuilderState;
+import kd.Parser;
+import kd.TagSet;
+import kd.Token;
+import kd.Token.EndTag;
+import kd.Token.StartTag;
+import kd.Tokeniser;
 
 import n1.n0_2;
 
@@ -385,75 +384,75 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
 
     // Runs the tree builder over the markup until token type 7 is reached and nothing is pending.
     public static Document F(String html) {
-        kd.b_2 builder = new kd.b_2();
+        kd.HtmlTreeBuilder builder = new kd.HtmlTreeBuilder();
         StringReader stringReader = new StringReader(html);
-        d0_2 parser = new d0_2(builder);
-        parser.i.getClass();
+        Parser parser = new Parser(builder);
+        parser.treeBuilder.getClass();
         jd.Document document = new jd.Document();
-        builder.d = document;
+        builder.doc = document;
         document.parser = parser;
-        builder.a = parser;
-        builder.h = parser.m;
-        builder.b = new kd.a_2(stringReader);
-        parser.l.getClass();
-        builder.b.t = null;
-        parser.l.getClass();
-        builder.c = new r0_2(builder);
-        builder.e = new ArrayList(32);
-        if (parser.n == null) {
-            parser.i.getClass();
-            parser.n = new f0_2(f0_2.c);
+        builder.parser = parser;
+        builder.settings = parser.settings;
+        builder.reader = new kd.CharacterReader(stringReader);
+        parser.errors.getClass();
+        builder.reader.newlinePositions = null;
+        parser.errors.getClass();
+        builder.tokeniser = new Tokeniser(builder);
+        builder.stack = new ArrayList(32);
+        if (parser.tagSet == null) {
+            parser.treeBuilder.getClass();
+            parser.tagSet = new TagSet(TagSet.HtmlTagSet);
         }
-        builder.i = parser.n;
-        builder.f = "";
-        builder.j = new m0_2(2, builder);
-        builder.g = builder.j;
-        builder.l = b0_2.Initial;
-        builder.m = null;
-        builder.n = false;
-        builder.o = null;
-        builder.p = null;
-        builder.q = new ArrayList();
-        builder.r = new ArrayList();
-        builder.s = new ArrayList();
-        builder.t = new l0_2(3, builder);
-        builder.u = true;
-        builder.v = false;
+        builder.tagSet = parser.tagSet;
+        builder.baseUri = "";
+        builder.start = new StartTag(2, builder);
+        builder.currentToken = builder.start;
+        builder.state = HtmlTreeBuilderState.Initial;
+        builder.originalState = null;
+        builder.baseUriSetFromDoc = false;
+        builder.headElement = null;
+        builder.formElement = null;
+        builder.formattingElements = new ArrayList();
+        builder.tmplInsertMode = new ArrayList();
+        builder.pendingTableCharacters = new ArrayList();
+        builder.emptyEnd = new EndTag(3, builder);
+        builder.framesetOk = true;
+        builder.fosterInserts = false;
         while (true) {
-            // After a type 7 token no more tokens are read; later passes drain the pending list: E
-            // runs while it holds entries, an empty list is nulled, and the pass after that closes
+            // After a type 7 token no more tokens are read; later passes drain the stack: pop
+            // runs while it holds entries, an empty stack is nulled, and the pass after that closes
             // the reader and returns the document.
-            if (builder.g.a == 7) {
-                ArrayList pending = builder.e;
+            if (builder.currentToken.type == 7) {
+                ArrayList pending = builder.stack;
                 if (pending == null) {
-                    kd.a_2 reader = builder.b;
+                    kd.CharacterReader reader = builder.reader;
                     if (reader != null) {
                         reader.close();
-                        builder.b = null;
-                        builder.c = null;
-                        builder.e = null;
+                        builder.reader = null;
+                        builder.tokeniser = null;
+                        builder.stack = null;
                     }
-                    return builder.d;
+                    return builder.doc;
                 }
                 if (pending.isEmpty()) {
-                    builder.e = null;
+                    builder.stack = null;
                 } else {
-                    builder.E();
+                    builder.pop();
                 }
             } else {
-                r0_2 tokeniser = builder.c;
-                h0 charToken = tokeniser.k;
-                p0_2 token = charToken;
-                while (!tokeniser.e) {
-                    tokeniser.c.d(tokeniser, tokeniser.a);
+                Tokeniser tokeniser = builder.tokeniser;
+                Token.Character charToken = tokeniser.charPending;
+                Token token = charToken;
+                while (!tokeniser.isEmitPending) {
+                    tokeniser.state.read(tokeniser, tokeniser.reader);
                 }
-                if (!charToken.d.v()) {
-                    token = tokeniser.d;
-                    tokeniser.e = false;
+                if (!charToken.data.hasData()) {
+                    token = tokeniser.emitPending;
+                    tokeniser.isEmitPending = false;
                 }
-                builder.g = token;
-                builder.H(token);
-                token.f();
+                builder.currentToken = token;
+                builder.process(token);
+                token.reset();
             }
         }
     }

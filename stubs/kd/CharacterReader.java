@@ -5,15 +5,15 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 
-public final class a_2 {
-    public Object t;
+public final class CharacterReader {
+    public Object newlinePositions;
     private final Reader reader;
 
-    public a_2(Reader reader) {
+    public CharacterReader(Reader reader) {
         this.reader = reader;
     }
 
-    public String e() {
+    public String consumeToEnd() {
         StringBuilder text = new StringBuilder();
         char[] buffer = new char[4096];
         try {

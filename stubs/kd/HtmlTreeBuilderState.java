@@ -1,6 +1,6 @@
 // Stand-in for jsoup's HtmlTreeBuilderState: only the members this project calls.
 package kd;
 
-public enum b0_2 {
+public enum HtmlTreeBuilderState {
     Initial
 }

@@ -60,6 +60,8 @@ import kd.m0_2;
 import kd.p0_2;
 import kd.r0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n1.n0_2;
 
 public abstract class f_2 implements androidx.leanback.transition.e_2 {
@@ -226,7 +228,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static eb.a_2 L(eb.c_2 range, int step) {
-        ab.h.f(range, "<this>");
+        Intrinsics.checkNotNullParameter(range, "<this>");
         int sign = 1;
         // Direction comes from range.m: endpoints are kept, and when m is 0 or less a step of 2
         // becomes -2.
@@ -298,7 +300,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * replaces it in the holder.
      */
     public static AndroidSQLiteConnection x(s0.g_2 refHolder, SQLiteDatabase database) {
-        ab.h.f(refHolder, "refHolder");
+        Intrinsics.checkNotNullParameter(refHolder, "refHolder");
         AndroidSQLiteConnection cached = (AndroidSQLiteConnection) refHolder.a;
         if (cached != null && cached.i.equals(database)) {
             return cached;
@@ -596,8 +598,8 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      */
     public static void e(Throwable th, Throwable exception) {
         try {
-            ab.h.f(th, "<this>");
-            ab.h.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(th, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if (th != exception) {
                 Integer num = va.a_2.a;
                 if (num != null && num.intValue() < 19) {
@@ -642,8 +644,8 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * then rethrown.
      */
     public static final void p(Connection connection, String sql) {
-        ab.h.f(connection, "<this>");
-        ab.h.f(sql, "sql");
+        Intrinsics.checkNotNullParameter(connection, "<this>");
+        Intrinsics.checkNotNullParameter(sql, "sql");
         PreparedStatement statement = connection.prepare(sql);
         try {
             statement.step();

@@ -55,6 +55,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import n4.a0_2;
 
@@ -86,12 +87,12 @@ public final class ActionRunner implements Runnable {
     }
 
     /**
-     * Always uses kind 21. The cast to ab.i happens here, so a Function0 of another class fails at
+     * Always uses kind 21. The cast to Lambda happens here, so a Function0 of another class fails at
      * construction.
      */
     public ActionRunner(Function0 action) {
         this.kind = 21;
-        this.target = (ab.i) action;
+        this.target = (Lambda) action;
     }
 
     @Override
@@ -458,7 +459,7 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 21: {
-                ((Function0) ((ab.i) target)).invoke();
+                ((Function0) ((Lambda) target)).invoke();
                 break;
             }
             case 22: {

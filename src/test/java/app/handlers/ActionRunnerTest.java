@@ -21,6 +21,8 @@ import java.io.*;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import media.PlayerHandle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,12 @@ public class ActionRunnerTest {
   private final Context ctx = RuntimeEnvironment.getApplication();
   private final int[] n = {0};
   private final Runnable count = () -> n[0]++;
+
+  private abstract static class Lambda0 extends Lambda<Object> implements Function0<Object> {
+    Lambda0() {
+      super(0);
+    }
+  }
 
   private static void run(Object target, int kind) {
     new ActionRunner(target, kind).run();
@@ -254,7 +262,7 @@ public class ActionRunnerTest {
       run(back, 7);
     }
     run(new DeferredAction(count), 20);
-    new ActionRunner(new ab.i<Object>() {
+    new ActionRunner(new Lambda0() {
       public Object invoke() {
         return n[0]++;
       }

@@ -61,6 +61,8 @@ import kd.p0_2;
 import kd.r0_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import n1.n0_2;
 
@@ -227,20 +229,20 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return false;
     }
 
-    public static eb.a_2 L(eb.c_2 range, int step) {
+    public static IntProgression L(IntRange range, int step) {
         Intrinsics.checkNotNullParameter(range, "<this>");
         int sign = 1;
-        // Direction comes from range.m: endpoints are kept, and when m is 0 or less a step of 2
-        // becomes -2.
+        // Direction comes from range.getStep(): when it is 0 or less a step of 2 becomes -2.
+        // fromClosedRange keeps first and moves last back to the last value the step reaches.
         if (!(step > 0)) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
-        int first = range.i;
-        int last = range.l;
-        if (range.m <= 0) {
+        int first = range.getFirst();
+        int last = range.getLast();
+        if (range.getStep() <= 0) {
             sign = -1;
         }
-        return new eb.a_2(first, last, sign * step);
+        return IntProgression.Companion.fromClosedRange(first, last, sign * step);
     }
 
     public static JsonObject P(String json) {
@@ -547,11 +549,11 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return StreamSupport.stream(Spliterators.spliteratorUnknownSize(new jd.p_2(element, type), 273), false);
     }
 
-    public static eb.c_2 R(int start, int endExclusive) {
+    public static IntRange R(int start, int endExclusive) {
         // Turns an exclusive end into an inclusive last value: R(2, 5) covers 2 to 4. An end of
-        // Integer.MIN_VALUE would wrap to MAX_VALUE when 1 is subtracted, so the shared eb.c_2.n
-        // is returned instead.
-        return endExclusive <= Integer.MIN_VALUE ? eb.c_2.n : new eb.c_2(start, endExclusive - 1, 1);
+        // Integer.MIN_VALUE would wrap to MAX_VALUE when 1 is subtracted, so the shared
+        // IntRange.EMPTY is returned instead.
+        return endExclusive <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, endExclusive - 1);
     }
 
     /**

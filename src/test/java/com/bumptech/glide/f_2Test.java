@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import json.JsonException;
 import json.JsonObject;
+import kotlin.ranges.IntProgression;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -115,8 +116,8 @@ public class f_2Test {
 
   @Test
   public void smallUtilities() throws Exception {
-    eb.a_2 progression = f_2.L(f_2.R(2, 5), 2);
-    assertArrayEquals(new int[] {2, 4, 2}, new int[] {progression.i, progression.l, progression.m});
+    IntProgression progression = f_2.L(f_2.R(2, 5), 2);
+    assertArrayEquals(new int[] {2, 4, 2}, new int[] {progression.getFirst(), progression.getLast(), progression.getStep()});
     assertEquals(5, f_2.y(32));
     assertThrows(IllegalArgumentException.class, () -> f_2.y(3));
     Throwable root = new Error();

@@ -87,7 +87,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * Lies under cache/epg; the directory is created if missing, the file is not.
      */
     public static File o(String name) {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "epg"));
+        File dir = new File(g() + File.separator + "epg");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -102,7 +102,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static File z() {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "jar"));
+        File dir = new File(g() + File.separator + "jar");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -117,7 +117,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static File B() {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "jpa"));
+        File dir = new File(g() + File.separator + "jpa");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -125,7 +125,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static File C(String name) {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "js"));
+        File dir = new File(g() + File.separator + "js");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -133,7 +133,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static File G() {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "py"));
+        File dir = new File(g() + File.separator + "py");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -144,7 +144,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * Creates both cache/thunder and the named subdirectory if missing.
      */
     public static File O(String name) {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "thunder"));
+        File dir = new File(g() + File.separator + "thunder");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -159,7 +159,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * Lies on shared external storage, outside the app cache.
      */
     public static File Q() {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(Environment.getExternalStorageDirectory()), File.separator, "TV"));
+        File dir = new File(Environment.getExternalStorageDirectory() + File.separator + "TV");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -489,7 +489,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
                                         if (type == 256) {
                                             return 8;
                                         }
-                                        throw new IllegalArgumentException(ka.d.g(type, "type needs to be >= FIRST and <= LAST, type="));
+                                        throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + type);
                                     }
                                     return 7;
                                 }

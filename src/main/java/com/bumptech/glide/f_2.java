@@ -38,7 +38,6 @@ import java.io.InputStream;
 import java.io.StringReader;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -595,23 +594,13 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
 
     /**
      * Suppressing a throwable into itself would throw IllegalArgumentException, so that case is
-     * skipped. When va.a_2.a is set and below 19, ua.a_2.a is invoked instead, and the exception
-     * is dropped if it is null.
+     * skipped.
      */
     public static void e(Throwable th, Throwable exception) {
         try {
             Intrinsics.checkNotNullParameter(th, "<this>");
             Intrinsics.checkNotNullParameter(exception, "exception");
             if (th != exception) {
-                Integer num = va.a_2.a;
-                if (num != null && num.intValue() < 19) {
-                    Method method = ua.a_2.a;
-                    if (method != null) {
-                        method.invoke(th, exception);
-                        return;
-                    }
-                    return;
-                }
                 th.addSuppressed(exception);
             }
         } catch (Throwable thrown) {

@@ -38,7 +38,6 @@ import java.io.InputStream;
 import java.io.StringReader;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +57,10 @@ import kd.Token;
 import kd.Token.EndTag;
 import kd.Token.StartTag;
 import kd.Tokeniser;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import n1.n0_2;
 
@@ -88,7 +91,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * Lies under cache/epg; the directory is created if missing, the file is not.
      */
     public static File o(String name) {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "epg"));
+        File dir = new File(g() + File.separator + "epg");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -103,7 +106,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static File z() {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "jar"));
+        File dir = new File(g() + File.separator + "jar");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -118,7 +121,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static File B() {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "jpa"));
+        File dir = new File(g() + File.separator + "jpa");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -126,7 +129,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static File C(String name) {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "js"));
+        File dir = new File(g() + File.separator + "js");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -134,7 +137,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     public static File G() {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "py"));
+        File dir = new File(g() + File.separator + "py");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -145,7 +148,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * Creates both cache/thunder and the named subdirectory if missing.
      */
     public static File O(String name) {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "thunder"));
+        File dir = new File(g() + File.separator + "thunder");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -160,7 +163,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * Lies on shared external storage, outside the app cache.
      */
     public static File Q() {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(Environment.getExternalStorageDirectory()), File.separator, "TV"));
+        File dir = new File(Environment.getExternalStorageDirectory() + File.separator + "TV");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -230,20 +233,20 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return false;
     }
 
-    public static eb.a_2 L(eb.c_2 range, int step) {
-        ab.h.f(range, "<this>");
+    public static IntProgression L(IntRange range, int step) {
+        Intrinsics.checkNotNullParameter(range, "<this>");
         int sign = 1;
-        // Direction comes from range.m: endpoints are kept, and when m is 0 or less a step of 2
-        // becomes -2.
+        // Direction comes from range.getStep(): when it is 0 or less a step of 2 becomes -2.
+        // fromClosedRange keeps first and moves last back to the last value the step reaches.
         if (!(step > 0)) {
             throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
         }
-        int first = range.i;
-        int last = range.l;
-        if (range.m <= 0) {
+        int first = range.getFirst();
+        int last = range.getLast();
+        if (range.getStep() <= 0) {
             sign = -1;
         }
-        return new eb.a_2(first, last, sign * step);
+        return IntProgression.Companion.fromClosedRange(first, last, sign * step);
     }
 
     public static JsonObject P(String json) {
@@ -303,7 +306,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * replaces it in the holder.
      */
     public static AndroidSQLiteConnection x(s0.g_2 refHolder, SQLiteDatabase database) {
-        ab.h.f(refHolder, "refHolder");
+        Intrinsics.checkNotNullParameter(refHolder, "refHolder");
         AndroidSQLiteConnection cached = (AndroidSQLiteConnection) refHolder.a;
         if (cached != null && cached.i.equals(database)) {
             return cached;
@@ -490,7 +493,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
                                         if (type == 256) {
                                             return 8;
                                         }
-                                        throw new IllegalArgumentException(ka.d.g(type, "type needs to be >= FIRST and <= LAST, type="));
+                                        throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + type);
                                     }
                                     return 7;
                                 }
@@ -550,11 +553,11 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return StreamSupport.stream(Spliterators.spliteratorUnknownSize(new NodeIterator<>(element, type), 273), false);
     }
 
-    public static eb.c_2 R(int start, int endExclusive) {
+    public static IntRange R(int start, int endExclusive) {
         // Turns an exclusive end into an inclusive last value: R(2, 5) covers 2 to 4. An end of
-        // Integer.MIN_VALUE would wrap to MAX_VALUE when 1 is subtracted, so the shared eb.c_2.n
-        // is returned instead.
-        return endExclusive <= Integer.MIN_VALUE ? eb.c_2.n : new eb.c_2(start, endExclusive - 1, 1);
+        // Integer.MIN_VALUE would wrap to MAX_VALUE when 1 is subtracted, so the shared
+        // IntRange.EMPTY is returned instead.
+        return endExclusive <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, endExclusive - 1);
     }
 
     /**
@@ -596,23 +599,13 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
 
     /**
      * Suppressing a throwable into itself would throw IllegalArgumentException, so that case is
-     * skipped. When va.a_2.a is set and below 19, ua.a_2.a is invoked instead, and the exception
-     * is dropped if it is null.
+     * skipped.
      */
     public static void e(Throwable th, Throwable exception) {
         try {
-            ab.h.f(th, "<this>");
-            ab.h.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(th, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if (th != exception) {
-                Integer num = va.a_2.a;
-                if (num != null && num.intValue() < 19) {
-                    Method method = ua.a_2.a;
-                    if (method != null) {
-                        method.invoke(th, exception);
-                        return;
-                    }
-                    return;
-                }
                 th.addSuppressed(exception);
             }
         } catch (Throwable thrown) {
@@ -647,8 +640,8 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * then rethrown.
      */
     public static final void p(Connection connection, String sql) {
-        ab.h.f(connection, "<this>");
-        ab.h.f(sql, "sql");
+        Intrinsics.checkNotNullParameter(connection, "<this>");
+        Intrinsics.checkNotNullParameter(sql, "sql");
         PreparedStatement statement = connection.prepare(sql);
         try {
             statement.step();

@@ -2,6 +2,7 @@ package app.handlers;
 
 import java.io.StringReader;
 
+import json.CharReader;
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
@@ -11,7 +12,7 @@ public final class s_2 {
     public static final int END = 0, OPEN_OBJECT = 1, CLOSE_OBJECT = 2, OPEN_ARRAY = 3, CLOSE_ARRAY = 4,
             COMMA = 5, COLON = 6, VALUE = 7;
 
-    public aa.g_2 m_3;
+    public CharReader m_3;
     /** The current token's text. */
     public String i;
     public int token;
@@ -23,11 +24,11 @@ public final class s_2 {
 
     /** Parses one value of any kind; anything after it is rejected. */
     public Object t(String json) throws JsonException {
-        m_3 = new aa.g_2(new StringReader(json));
+        m_3 = new CharReader(new StringReader(json));
         c(false, false);
         Object result = h();
         if (c(false, false) != END) {
-            throw m_3.e(null, "Expected end of input, got " + i, true);
+            throw m_3.error(null, "Expected end of input, got " + i, true);
         }
         return result;
     }
@@ -40,11 +41,11 @@ public final class s_2 {
         int type = next();
         if (colon || comma && type != CLOSE_OBJECT && type != CLOSE_ARRAY) {
             if (type != (colon ? COLON : COMMA)) {
-                throw m_3.e(null, "Expected '" + (colon ? ':' : ',') + "', got " + i, true);
+                throw m_3.error(null, "Expected '" + (colon ? ':' : ',') + "', got " + i, true);
             }
             type = next();
             if (type == CLOSE_OBJECT || type == CLOSE_ARRAY) {
-                throw m_3.e(null, "Unexpected " + i, true);
+                throw m_3.error(null, "Unexpected " + i, true);
             }
         }
         return type;
@@ -56,7 +57,7 @@ public final class s_2 {
             JsonObject object = new JsonObject();
             for (int type = c(false, false); type != CLOSE_OBJECT; type = c(true, false)) {
                 if (type != VALUE || !(value instanceof String)) {
-                    throw m_3.e(null, "Expected a name, got " + i, true);
+                    throw m_3.error(null, "Expected a name, got " + i, true);
                 }
                 String name = (String) value;
                 c(false, true);
@@ -72,15 +73,15 @@ public final class s_2 {
             return array;
         }
         if (token != VALUE) {
-            throw m_3.e(null, "Unexpected " + i, true);
+            throw m_3.error(null, "Unexpected " + i, true);
         }
         return value;
     }
 
     private int next() throws JsonException {
-        int ch = m_3.a();
+        int ch = m_3.read();
         while (ch == ' ' || ch == '\t' || ch == '\n' || ch == '\r') {
-            ch = m_3.a();
+            ch = m_3.read();
         }
         value = null;
         i = ch == -1 ? "end of input" : String.valueOf((char) ch);
@@ -95,8 +96,8 @@ public final class s_2 {
             return token;
         }
         StringBuilder text = new StringBuilder().append((char) ch);
-        while (m_3.b() != -1 && " \t\n\r{}[],:\"".indexOf(m_3.b()) < 0) {
-            text.append((char) m_3.a());
+        while (m_3.peek() != -1 && " \t\n\r{}[],:\"".indexOf(m_3.peek()) < 0) {
+            text.append((char) m_3.read());
         }
         i = text.toString();
         switch (i) {
@@ -105,7 +106,7 @@ public final class s_2 {
             case "null": return token;
         }
         if (!i.matches("-?(0|[1-9]\\d*)(\\.\\d+)?([eE][+-]?\\d+)?")) {
-            throw m_3.e(null, "Unexpected " + i, true);
+            throw m_3.error(null, "Unexpected " + i, true);
         }
         try {
             value = Long.parseLong(i);
@@ -117,22 +118,22 @@ public final class s_2 {
 
     private String string() throws JsonException {
         StringBuilder text = new StringBuilder();
-        for (int ch = m_3.a(); ch != '"'; ch = m_3.a()) {
+        for (int ch = m_3.read(); ch != '"'; ch = m_3.read()) {
             if (ch == -1 || ch < ' ') {
-                throw m_3.e(null, "Unterminated string", true);
+                throw m_3.error(null, "Unterminated string", true);
             }
             if (ch == '\\') {
-                ch = m_3.a();
+                ch = m_3.read();
                 int index = "\"\\/bfnrt".indexOf(ch);
                 if (ch == 'u') {
-                    String hex = "" + (char) m_3.a() + (char) m_3.a() + (char) m_3.a() + (char) m_3.a();
+                    String hex = "" + (char) m_3.read() + (char) m_3.read() + (char) m_3.read() + (char) m_3.read();
                     try {
                         ch = Integer.parseInt(hex, 16);
                     } catch (NumberFormatException ex) {
-                        throw m_3.e(ex, "Bad escape \\u" + hex, true);
+                        throw m_3.error(ex, "Bad escape \\u" + hex, true);
                     }
                 } else if (index < 0) {
-                    throw m_3.e(null, "Bad escape", true);
+                    throw m_3.error(null, "Bad escape", true);
                 } else {
                     ch = "\"\\/\b\f\n\r\t".charAt(index);
                 }

@@ -1,36 +1,34 @@
-package aa;
+package json;
 
 import java.io.IOException;
 import java.io.Reader;
 
-import json.JsonException;
-
 /** Character reader for the JSON parser: one character of look-ahead, with line and column. */
-public final class g_2 {
+public final class CharReader {
     public final Reader reader;
     public int line = 1;
     public int column;
     private int peeked = -2;
 
-    public g_2(Reader reader) {
+    public CharReader(Reader reader) {
         this.reader = reader;
     }
 
     /** The next character without consuming it, -1 at end of input. */
-    public int b() throws JsonException {
+    public int peek() throws JsonException {
         if (peeked == -2) {
             try {
                 peeked = reader.read();
             } catch (IOException ex) {
-                throw e(ex, "Could not read JSON", true);
+                throw error(ex, "Could not read JSON", true);
             }
         }
         return peeked;
     }
 
     /** Consumes and returns the next character, -1 at end of input. */
-    public int a() throws JsonException {
-        int ch = b();
+    public int read() throws JsonException {
+        int ch = peek();
         peeked = -2;
         if (ch == '\n') {
             line++;
@@ -41,7 +39,7 @@ public final class g_2 {
         return ch;
     }
 
-    public JsonException e(Throwable cause, String message, boolean withPosition) {
+    public JsonException error(Throwable cause, String message, boolean withPosition) {
         return new JsonException(withPosition ? message + " at line " + line + " column " + column : message, cause);
     }
 }

@@ -5,7 +5,7 @@ import app.extractor.ValuePredicate;
 import app.db.AndroidSQLiteConnection;
 import app.db.Connection;
 import app.db.PreparedStatement;
-import app.handlers.s_2;
+import app.handlers.JsonParser;
 import errors.ParseException;
 import json.JsonArray;
 import json.JsonException;
@@ -245,7 +245,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         try {
             try {
                 // The checked JsonException becomes ParseException with its cause kept.
-                return (JsonObject) s_2.v().t(json);
+                return (JsonObject) JsonParser.create().parse(json);
             } catch (JsonException ex) {
                 throw new ParseException("Could not parse JSON", ex);
             }
@@ -261,7 +261,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         document.getClass();
         hd.b_2.K(query);
         String b9 = d.i(new ld.g_2(query.trim(), 0, false), document).b(query);
-        return (JsonObject) s_2.v().t(b9);
+        return (JsonObject) JsonParser.create().parse(b9);
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.fragment.app.l0_2;
 import androidx.fragment.app.o0_2;
 import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.RecyclerView;
-import app.handlers.f_2;
+import app.handlers.ContextHolder;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -44,8 +44,8 @@ public class MultiAdapterTest {
 
   @Test
   public void cacheWritesTempFileAndFindsFirstExistingKind() throws Exception {
-    f_2 provider = new f_2();
-    provider.l = context;
+    ContextHolder provider = new ContextHolder();
+    provider.context = context;
     MultiAdapter cache = new MultiAdapter(provider, 0);
     File temp = cache.writeToCache("http://h/a.json", new ByteArrayInputStream("{}".getBytes()), CacheType.JSON);
     assertEquals("lottie_cache_httphajson.temp.json", temp.getName());

@@ -1,6 +1,6 @@
 package json;
 
-import com.bumptech.glide.manager.q_2;
+import com.bumptech.glide.manager.ConfigLoader;
 import com.fongmi.android.tv.bean.Channel;
 import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.bean.Keep;
@@ -49,7 +49,7 @@ public final class JsonMapper implements Function {
         }
         yield new VideoStream(value, true, Quality.MPEG_4, 3, "", false, null);
       }
-      case 2 -> q_2.o((String) input);
+      case 2 -> ConfigLoader.parseSites((String) input);
       case 3 -> ((com.fongmi.android.tv.bean.Class) input).getFilter();
       case 4 -> (String) ((AbstractMap.SimpleEntry) input).getKey();
       case 5 -> (Channel) ((AbstractMap.SimpleEntry) input).getValue();

@@ -29,7 +29,6 @@ import androidx.media3.ui.PlayerView;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Backup;
-import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.ui.activity.InputActivity;
 import com.fongmi.android.tv.ui.activity.SearchActivity;
 import com.fongmi.android.tv.ui.adapter.HistoryAdapter;
@@ -591,16 +590,16 @@ public final class EventTask implements Runnable {
             }
             case 15 -> ((Callback) target).onMessage((String) payload);
             case 16 -> {
-                com.bumptech.glide.manager.q_2 initTask = (com.bumptech.glide.manager.q_2) target;
+                com.bumptech.glide.manager.ConfigLoader initTask = (com.bumptech.glide.manager.ConfigLoader) target;
                 Callback uiCallback = (Callback) payload;
                     try {
-                        com.bumptech.glide.manager.q_2.d();
-                        ((Config) initTask.c).update();
+                        com.bumptech.glide.manager.ConfigLoader.load();
+                        initTask.config.update();
                         Bus.get().post(new RefreshEvent(6));
                         App.post(new CallbackTask(uiCallback, 0));
                     } catch (Throwable th) {
                         if (!(th.getCause() instanceof InterruptedException) && !(th.getCause() instanceof InterruptedIOException)) {
-                            if (TextUtils.isEmpty(((Config) initTask.c).getUrl())) App.post(new CallbackTask(uiCallback, 3));
+                            if (TextUtils.isEmpty(initTask.config.getUrl())) App.post(new CallbackTask(uiCallback, 3));
                             else App.post(new ErrorCallbackTask(uiCallback, th, 4));
                             Prefs.put(1, "wall");
                             Bus.get().post(new RefreshEvent(6));

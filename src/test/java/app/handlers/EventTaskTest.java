@@ -16,7 +16,7 @@ import androidx.fragment.app.w_2;
 import base.*;
 import collect.*;
 import common.*;
-import com.bumptech.glide.manager.q_2;
+import com.bumptech.glide.manager.ConfigLoader;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.ui.activity.*;
@@ -134,8 +134,8 @@ public class EventTaskTest {
     bus.Bus.get().subscribers.add(e -> got.add(((event.RefreshEvent) e).type));
     String[] urls = {file.getPath(), "", "/none"};
     for (int i = 0; i < 3; i++) {
-      q_2.INSTANCE.c = Config.find(urls[i], 0);
-      new EventTask(q_2.INSTANCE, callback, 16).run();
+      ConfigLoader.INSTANCE.config = Config.find(urls[i], 0);
+      new EventTask(ConfigLoader.INSTANCE, callback, 16).run();
       idle();
       assertEquals(i == 0 ? 0 : i + 2, callback.code);
     }

@@ -19,7 +19,7 @@ import app.handlers.RowAdapter;
 
 import callback.Callback;
 
-import com.bumptech.glide.manager.q_2;
+import com.bumptech.glide.manager.ConfigLoader;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Class;
 import com.fongmi.android.tv.bean.Config;
@@ -64,8 +64,8 @@ public class HomeActivity extends Activity implements VodPresenter.OnClickListen
         ((ListView) binding.recycler).setAdapter(rowAdapter);
         result = new MultiHandler(this, 10);
         clock = new ClockTick(findViewById(R.id.time), "HH:mm:ss", null);
-        q_2.INSTANCE.c = Config.find(Prefs.getString("url"), 0);
-        App.execute(new EventTask(q_2.INSTANCE, new Callback() {
+        ConfigLoader.INSTANCE.config = Config.find(Prefs.getString("url"), 0);
+        App.execute(new EventTask(ConfigLoader.INSTANCE, new Callback() {
             @Override
             public void onResult(int code) {
                 if (code == 0 && SiteRegistry.instance.homeSite != null) loadHome(SiteRegistry.instance.homeSite);

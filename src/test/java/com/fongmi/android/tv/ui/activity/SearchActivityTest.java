@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.bumptech.glide.manager.q_2;
+import com.bumptech.glide.manager.ConfigLoader;
 import com.fongmi.android.tv.StartApp;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.kjtw.qx.ds.R;
@@ -46,7 +46,7 @@ public class SearchActivityTest {
       Files.writeString(api.toPath(), "{\"pagecount\": 2, \"list\": [{\"vod_name\": \"" + name + "1\"}]}");
       sites += ",{\"name\": \"" + name + "\", \"api\": \"" + api + "\", \"searchable\": " + (name.equals("C") ? 0 : 1) + "}";
     }
-    SiteRegistry.instance.sites.addAll(q_2.o("{\"sites\": [" + sites.substring(1) + "]}"));
+    SiteRegistry.instance.sites.addAll(ConfigLoader.parseSites("{\"sites\": [" + sites.substring(1) + "]}"));
     SearchActivity activity = search(" kw ");
     StartApp.settle();
     assertEquals(List.of("kw"), activity.recordAdapter.items);

@@ -19,24 +19,24 @@ import java.util.List;
 
 import sites.SiteRegistry;
 
-public final class q_2 {
+public final class ConfigLoader {
 
-    public Object c;
+    public Config config;
 
-    public static List<Site> o(String text) {
+    public static List<Site> parseSites(String text) {
         List<Site> sites = new ArrayList<>();
         JsonElement array = JsonParser.parseString(text).getAsJsonObject().get("sites");
         if (array != null) for (JsonElement element : array.getAsJsonArray()) sites.add(Site.objectFrom(element));
         return sites;
     }
 
-    public static final q_2 INSTANCE = new q_2();
+    public static final ConfigLoader INSTANCE = new ConfigLoader();
 
-    public static void d() throws IOException {
-        String url = ((Config) INSTANCE.c).getUrl();
+    public static void load() throws IOException {
+        String url = INSTANCE.config.getUrl();
         if (TextUtils.isEmpty(url)) throw new IOException("No config url");
         String text = Http.fetchString(url);
-        List<Site> sites = o(text);
+        List<Site> sites = parseSites(text);
         SiteRegistry.instance.sites.clear();
         SiteRegistry.instance.sites.addAll(sites);
         SiteRegistry.instance.homeSite = sites.isEmpty() ? null : sites.get(0);

@@ -1,6 +1,6 @@
 package http;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Utils;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -22,7 +22,7 @@ public final class Http {
     }
 
     public static byte[] fetchBytes(String url) throws IOException {
-        if (!url.startsWith("http")) return Files.readAllBytes(f_2.E(url.split("\\?")[0]).toPath());
+        if (!url.startsWith("http")) return Files.readAllBytes(Utils.getLocalFile(url.split("\\?")[0]).toPath());
         try (Response response = fetch(url)) {
             return response.body().bytes();
         }

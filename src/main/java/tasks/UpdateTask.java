@@ -9,7 +9,7 @@ import app.handlers.EventTask;
 
 import base.AlertDialogBox;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Utils;
 import com.fongmi.android.tv.App;
 import com.kjtw.qx.ds.R;
 
@@ -43,7 +43,7 @@ public final class UpdateTask implements Runnable {
 
     private void download() {
         try {
-            File file = f_2.r("update.apk");
+            File file = Utils.getFilesDirFile("update.apk");
             new EventTask(file, Http.fetchBytes((String) dialog.l), 21).run();
             App.post(() -> activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")));
         } catch (Exception e) {

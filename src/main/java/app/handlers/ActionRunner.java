@@ -431,7 +431,7 @@ public final class ActionRunner implements Runnable {
             }
             case 19: {
                 StorageActivity activity = (StorageActivity) target;
-                long bytes = FileSizes.sizeOf(com.bumptech.glide.f_2.g());
+                long bytes = FileSizes.sizeOf(com.bumptech.glide.Utils.getCacheDir());
                 String result;
                 // A size of zero or less shows the "none" string, which also keeps log10 away from
                 // non-positive input.

@@ -627,23 +627,23 @@ public final class EventTask implements Runnable {
             case 20 -> {
                 File tempFile = (File) target;
                 Callback callback = (Callback) payload;
-                    File cacheBackup = new File(com.bumptech.glide.f_2.g(),
+                    File cacheBackup = new File(com.bumptech.glide.Utils.getCacheDir(),
                                                 "restore");
                     Archive.extract(tempFile, cacheBackup);
                     Backup backupData = Backup.objectFrom(
-                        com.bumptech.glide.f_2.H(cacheBackup));
+                        com.bumptech.glide.Utils.readText(cacheBackup));
                     // A backup with an empty config reports 5 and restores nothing.
                     if (backupData.getConfig().isEmpty()) {
                         callback.getClass();
                         App.post(new CallbackTask(callback, 5));
                     } else {
                         backupData.restore();
-                        com.bumptech.glide.f_2.h(cacheBackup);
+                        com.bumptech.glide.Utils.deleteRecursively(cacheBackup);
                         callback.getClass();
                         App.post(new CallbackTask(callback, 0));
                     }
             }
-            case 21 -> com.bumptech.glide.f_2.T((File) target, (byte[]) payload);
+            case 21 -> com.bumptech.glide.Utils.writeFile((File) target, (byte[]) payload);
             case 22 -> handleResponse();
             case 23 -> {
                 Runnable task = (Runnable) target;

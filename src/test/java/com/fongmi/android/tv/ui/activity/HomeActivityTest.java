@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import base.AlertDialogBox;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Utils;
 import com.fongmi.android.tv.StartApp;
 import com.sun.net.httpserver.HttpServer;
 import com.fongmi.android.tv.bean.Vod;
@@ -221,7 +221,7 @@ public class HomeActivityTest {
       ((ViewGroup) ((ViewGroup) box.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
       StartApp.settle();
       if (release.endsWith("apk")) {
-        assertEquals("APK", Files.readString(f_2.r("update.apk").toPath()));
+        assertEquals("APK", Files.readString(Utils.getFilesDirFile("update.apk").toPath()));
         assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
       } else {
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("bad 404"));

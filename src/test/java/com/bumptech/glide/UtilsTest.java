@@ -23,42 +23,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class f_2Test {
+public class UtilsTest {
   @Test
   public void filesUnderTheCacheAreWrittenReadCopiedAndDeleted() throws Exception {
-    File js = f_2.C("a.js");
-    assertEquals(new File(f_2.g(), "js"), js.getParentFile());
-    f_2.T(js, "hi".getBytes());
-    assertEquals("hi", f_2.H(js));
-    File copy = f_2.o("b.xml");
-    f_2.k(copy, new ByteArrayInputStream("epg".getBytes()));
-    assertArrayEquals("epg".getBytes(), f_2.I(new java.io.FileInputStream(copy)));
-    assertThrows(java.io.UncheckedIOException.class, () -> f_2.k(copy, new java.io.InputStream() {
+    File js = Utils.getJsFile("a.js");
+    assertEquals(new File(Utils.getCacheDir(), "js"), js.getParentFile());
+    Utils.writeFile(js, "hi".getBytes());
+    assertEquals("hi", Utils.readText(js));
+    File copy = Utils.getEpgFile("b.xml");
+    Utils.copyToFile(copy, new ByteArrayInputStream("epg".getBytes()));
+    assertArrayEquals("epg".getBytes(), Utils.readBytes(new java.io.FileInputStream(copy)));
+    assertThrows(java.io.UncheckedIOException.class, () -> Utils.copyToFile(copy, new java.io.InputStream() {
       @Override public int read() throws IOException { throw new IOException("cut"); }
     }));
-    assertTrue(f_2.A("x").getName().matches("[0-9a-f]{32}\\.jar"));
-    f_2.h(js.getParentFile());
-    assertFalse(f_2.q(js));
-    assertEquals("", f_2.H(js));
+    assertTrue(Utils.getJarFile("x").getName().matches("[0-9a-f]{32}\\.jar"));
+    Utils.deleteRecursively(js.getParentFile());
+    assertFalse(Utils.hasContent(js));
+    assertEquals("", Utils.readText(js));
   }
 
   @Test
   public void jsonTextGivesAnObjectWithPathLookups() throws Exception {
-    JsonObject object = f_2.P("{\"a\": {\"b\": \"x\\u0041\\n\"}, \"n\": -1.5e2, \"i\": 7, \"t\": true, \"z\": null}");
-    assertEquals("xA\n", f_2.w(object, "a.b"));
-    assertEquals(-150.0, f_2.s(object, "n", Double.class));
-    assertEquals(7L, f_2.s(object, "i", Long.class));
+    JsonObject object = Utils.parseObject("{\"a\": {\"b\": \"x\\u0041\\n\"}, \"n\": -1.5e2, \"i\": 7, \"t\": true, \"z\": null}");
+    assertEquals("xA\n", Utils.getAtPath(object, "a.b"));
+    assertEquals(-150.0, Utils.getAtPathAs(object, "n", Double.class));
+    assertEquals(7L, Utils.getAtPathAs(object, "i", Long.class));
     assertEquals(Boolean.TRUE, object.get("t"));
     assertTrue(object.containsKey("z"));
-    assertEquals(List.of("s"), f_2.u(f_2.P("{\"a\": [\"s\", 1, null]}").getArray("a")));
-    assertThrows(ParseException.class, () -> f_2.w(object, "a.c"));
-    assertThrows(ParseException.class, () -> f_2.s(object, "i", String.class));
+    assertEquals(List.of("s"), Utils.getStrings(Utils.parseObject("{\"a\": [\"s\", 1, null]}").getArray("a")));
+    assertThrows(ParseException.class, () -> Utils.getAtPath(object, "a.c"));
+    assertThrows(ParseException.class, () -> Utils.getAtPathAs(object, "i", String.class));
   }
 
   @Test
   public void malformedJsonFailsWithThePosition() {
     for (String bad : new String[] {"{\"a\":1,}", "{\"a\" 1}", "{\"a\":1} x", "{\"a\":\"\\q\"}", "{\"a\":01}", "{\"a\":tru}", "{\"a\":\"x"}) {
-      ParseException error = assertThrows(ParseException.class, () -> f_2.P(bad));
+      ParseException error = assertThrows(ParseException.class, () -> Utils.parseObject(bad));
       assertTrue(bad, error.getCause() instanceof JsonException && error.getCause().getMessage().contains("line 1 column"));
     }
   }
@@ -66,8 +66,8 @@ public class f_2Test {
   @Test
   public void htmlIsParsedSelectedAndStreamed() throws Exception {
     String html = "<html><body><p>a<br>b</p><script id=d>{\"k\": \"v\"}</script></body></html>";
-    assertEquals("v", f_2.t(html, "script#d").getString("k", null));
-    List texts = (List) f_2.M(f_2.F(html), jd.v_2.class).map(node -> ((jd.v_2) node).Q()).collect(Collectors.toList());
+    assertEquals("v", Utils.selectJson(html, "script#d").getString("k", null));
+    List texts = (List) Utils.streamNodes(Utils.parseHtml(html), jd.v_2.class).map(node -> ((jd.v_2) node).Q()).collect(Collectors.toList());
     assertEquals(List.of("a", "b"), texts);
   }
 
@@ -75,10 +75,10 @@ public class f_2Test {
   public void sqlRunsThroughTheConnectionKeptPerDatabase() {
     SQLiteDatabase database = SQLiteDatabase.create(null);
     s0.g_2 holder = new s0.g_2();
-    AndroidSQLiteConnection connection = f_2.x(holder, database);
-    assertSame(connection, f_2.x(holder, database));
-    f_2.p(connection, "CREATE TABLE t(a INTEGER)");
-    f_2.p(connection, "INSERT INTO t VALUES (5)");
+    AndroidSQLiteConnection connection = Utils.connectionFor(holder, database);
+    assertSame(connection, Utils.connectionFor(holder, database));
+    Utils.execSQL(connection, "CREATE TABLE t(a INTEGER)");
+    Utils.execSQL(connection, "INSERT INTO t VALUES (5)");
     PreparedStatement query = connection.prepare("SELECT a FROM t WHERE a > ?");
     query.bindLong(1, 4);
     assertTrue(query.step());
@@ -91,8 +91,8 @@ public class f_2Test {
     count.bindLong(1, 7);
     assertTrue(count.step());
     assertEquals(1, count.getLong(0));
-    assertThrows(android.database.SQLException.class, () -> f_2.p(connection, "INSERT INTO nothing VALUES (1)"));
-    android.database.SQLException error = assertThrows(android.database.SQLException.class, () -> f_2.N(5, "busy"));
+    assertThrows(android.database.SQLException.class, () -> Utils.execSQL(connection, "INSERT INTO nothing VALUES (1)"));
+    android.database.SQLException error = assertThrows(android.database.SQLException.class, () -> Utils.throwSQLiteException(5, "busy"));
     assertEquals("Error code: 5, message: busy", error.getMessage());
   }
 
@@ -107,42 +107,42 @@ public class f_2Test {
     System.arraycopy(plain, 0, data, 0, 2);
     System.arraycopy(exif, 0, data, 2, exif.length);
     System.arraycopy(plain, 2, data, 2 + exif.length, plain.length - 2);
-    Bitmap turned = f_2.n(data, data.length, 20);
+    Bitmap turned = Utils.decodeBitmap(data, data.length, 20);
     assertEquals(10, turned.getWidth());
     assertEquals(20, turned.getHeight());
-    assertEquals(40, f_2.n(plain, plain.length, -1).getWidth());
+    assertEquals(40, Utils.decodeBitmap(plain, plain.length, -1).getWidth());
   }
 
   @Test
   public void smallUtilities() throws Exception {
-    eb.a_2 progression = f_2.L(f_2.R(2, 5), 2);
+    eb.a_2 progression = Utils.step(Utils.until(2, 5), 2);
     assertArrayEquals(new int[] {2, 4, 2}, new int[] {progression.i, progression.l, progression.m});
-    assertEquals(5, f_2.y(32));
-    assertThrows(IllegalArgumentException.class, () -> f_2.y(3));
+    assertEquals(5, Utils.indexOfType(32));
+    assertThrows(IllegalArgumentException.class, () -> Utils.indexOfType(3));
     Throwable root = new Error();
-    assertSame(root, f_2.S(new RuntimeException(new IOException(root))));
+    assertSame(root, Utils.getRootCause(new RuntimeException(new IOException(root))));
     Parcel parcel = Parcel.obtain();
     parcel.writeInt(0);
     parcel.setDataPosition(0);
-    assertNull(f_2.d(parcel, null));
+    assertNull(Utils.readTypedObject(parcel, null));
     IOException first = new IOException();
     Closeable failing = () -> { throw new IOException("close"); };
-    f_2.i(failing, first);
+    Utils.closeFinally(failing, first);
     assertEquals("close", first.getSuppressed()[0].getMessage());
-    assertThrows(IOException.class, () -> f_2.i(failing, null));
-    assertEquals(4611686018427387903L, f_2.j(Long.MAX_VALUE));
+    assertThrows(IOException.class, () -> Utils.closeFinally(failing, null));
+    assertEquals(4611686018427387903L, Utils.clampToHalfRange(Long.MAX_VALUE));
     s2.s_2 selection = new s2.s_2(3);
     selection.excludedUntil[1] = Long.MAX_VALUE;
-    assertEquals(1, f_2.m(selection).d);
-    t1.l_2 spec = f_2.f(new d2.m_2(List.of(new d2.b_2("http://h/v/")), null), "http://h/a/", new d2.j_2("i.mp4", 10, 20), 4);
+    assertEquals(1, Utils.createFallbackOptions(selection).d);
+    t1.l_2 spec = Utils.buildDataSpec(new d2.m_2(List.of(new d2.b_2("http://h/v/")), null), "http://h/a/", new d2.j_2("i.mp4", 10, 20), 4);
     assertEquals("http://h/a/i.mp4", spec.a.toString());
     assertEquals("http://h/v/i.mp4", spec.h);
     assertEquals(30, spec.f + spec.g);
     View view = new View(org.robolectric.RuntimeEnvironment.getApplication());
-    f_2 utils = new f_2() {};
-    utils.J(view, 0.5f);
-    assertEquals(0.5f, utils.v(view), 0f);
-    utils.K(view, View.INVISIBLE);
+    Utils utils = new Utils() {};
+    utils.setTransitionAlpha(view, 0.5f);
+    assertEquals(0.5f, utils.getTransitionAlpha(view), 0f);
+    utils.setTransitionVisibility(view, View.INVISIBLE);
     assertEquals(View.INVISIBLE, view.getVisibility());
     view.setTranslationY(3);
     assertEquals(3f, utils.b(view), 0f);

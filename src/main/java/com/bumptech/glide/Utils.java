@@ -62,28 +62,28 @@ import kd.r0_2;
 
 import n1.n0_2;
 
-public abstract class f_2 implements androidx.leanback.transition.e_2 {
+public abstract class Utils implements androidx.leanback.transition.e_2 {
     /**
      * Starts true; set false for every instance once y_2 throws NoSuchMethodError.
      */
-    public static boolean a = true;
-    public static Field b;
+    public static boolean tryTransitionAlpha = true;
+    public static Field viewFlagsField;
     /**
      * True once the mViewFlags lookup has run, whether or not the field was found.
      */
-    public static boolean c;
+    public static boolean viewFlagsFieldFetched;
     public static Boolean d_2;
     public static final int e = 0;
 
-    public static File g() {
+    public static File getCacheDir() {
         return u5.d.O().getCacheDir();
     }
 
     /**
      * Lies under cache/epg; the directory is created if missing, the file is not.
      */
-    public static File o(String name) {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "epg"));
+    public static File getEpgFile(String name) {
+        File dir = new File(a1.a_2.m(new StringBuilder().append(getCacheDir()), File.separator, "epg"));
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -93,12 +93,12 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
      * In the files directory rather than the cache; no directory is created here.
      */
-    public static File r(String name) {
+    public static File getFilesDirFile(String name) {
         return new File(u5.d.O().getFilesDir(), name);
     }
 
-    public static File z() {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "jar"));
+    public static File getJarDir() {
+        File dir = new File(a1.a_2.m(new StringBuilder().append(getCacheDir()), File.separator, "jar"));
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -108,28 +108,28 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
      * The name passes through q8.b_2.h before .jar is appended.
      */
-    public static File A(String name) {
-        return new File(z(), q8.b_2.h(name).concat(".jar"));
+    public static File getJarFile(String name) {
+        return new File(getJarDir(), q8.b_2.h(name).concat(".jar"));
     }
 
-    public static File B() {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "jpa"));
+    public static File getJpaDir() {
+        File dir = new File(a1.a_2.m(new StringBuilder().append(getCacheDir()), File.separator, "jpa"));
         if (!dir.exists()) {
             dir.mkdirs();
         }
         return dir;
     }
 
-    public static File C(String name) {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "js"));
+    public static File getJsFile(String name) {
+        File dir = new File(a1.a_2.m(new StringBuilder().append(getCacheDir()), File.separator, "js"));
         if (!dir.exists()) {
             dir.mkdirs();
         }
         return new File(dir, name);
     }
 
-    public static File G() {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "py"));
+    public static File getPyDir() {
+        File dir = new File(a1.a_2.m(new StringBuilder().append(getCacheDir()), File.separator, "py"));
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -139,8 +139,8 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
      * Creates both cache/thunder and the named subdirectory if missing.
      */
-    public static File O(String name) {
-        File dir = new File(a1.a_2.m(new StringBuilder().append(g()), File.separator, "thunder"));
+    public static File getThunderDir(String name) {
+        File dir = new File(a1.a_2.m(new StringBuilder().append(getCacheDir()), File.separator, "thunder"));
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -154,7 +154,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
      * Lies on shared external storage, outside the app cache.
      */
-    public static File Q() {
+    public static File getExternalTvDir() {
         File dir = new File(a1.a_2.m(new StringBuilder().append(Environment.getExternalStorageDirectory()), File.separator, "TV"));
         if (!dir.exists()) {
             dir.mkdirs();
@@ -163,11 +163,11 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     /**
-     * Overwrites any earlier content through l; an IOException is passed on as an
+     * Overwrites any earlier content through recreateFile; an IOException is passed on as an
      * UncheckedIOException.
      */
-    public static void T(File file, byte[] data) {
-        try (FileOutputStream fileOutputStream = new FileOutputStream(l(file))) {
+    public static void writeFile(File file, byte[] data) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(recreateFile(file))) {
             fileOutputStream.write(data);
             fileOutputStream.flush();
         } catch (IOException ex) {
@@ -180,14 +180,14 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * then recreated with permissions for its owner alone. An IOException is printed and the path is
      * returned either way.
      */
-    public static File l(File file) {
+    public static File recreateFile(File file) {
         try {
             File parentFile = file.getParentFile();
             if (parentFile != null && !parentFile.exists()) {
                 parentFile.mkdirs();
             }
             if (file.exists()) {
-                h(file);
+                deleteRecursively(file);
             }
             if (file.createNewFile()) {
                 ca.b_2.a("f").j("Create:" + file);
@@ -202,7 +202,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return file;
     }
 
-    public static t2.h m(s2.s_2 selection) {
+    public static t2.h createFallbackOptions(s2.s_2 selection) {
         // Read once so every index is checked against the same moment.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int length = selection.length();
@@ -218,14 +218,14 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
      * A zero-length file counts as absent.
      */
-    public static boolean q(File file) {
+    public static boolean hasContent(File file) {
         if (file.exists() && file.length() > 0) {
             return true;
         }
         return false;
     }
 
-    public static eb.a_2 L(eb.c_2 range, int step) {
+    public static eb.a_2 step(eb.c_2 range, int step) {
         ab.h.f(range, "<this>");
         int sign = 1;
         // Direction comes from range.m: endpoints are kept, and when m is 0 or less a step of 2
@@ -241,7 +241,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return new eb.a_2(first, last, sign * step);
     }
 
-    public static JsonObject P(String json) {
+    public static JsonObject parseObject(String json) {
         try {
             try {
                 // The checked JsonException becomes ParseException with its cause kept.
@@ -254,10 +254,10 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         }
     }
 
-    public static JsonObject t(String html, String query) throws JsonException {
+    public static JsonObject selectJson(String html, String query) throws JsonException {
         // The text taken from the selection is parsed again, so it must parse to a JsonObject or the
         // cast fails.
-        jd.g_2 document = F(html);
+        jd.g_2 document = parseHtml(html);
         document.getClass();
         hd.b_2.K(query);
         String b9 = d.i(new ld.g_2(query.trim(), 0, false), document).b(query);
@@ -268,11 +268,11 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * Children go first because File.delete fails on a non-empty directory. A null file is
      * ignored.
      */
-    public static void h(File file) {
+    public static void deleteRecursively(File file) {
         if (file != null) {
             if (file.isDirectory()) {
-                for (File child : (List<File>) D(file)) {
-                    h(child);
+                for (File child : (List<File>) listFiles(file)) {
+                    deleteRecursively(child);
                 }
             }
             if (file.delete()) {
@@ -285,7 +285,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * listFiles returns null for a non-directory or on an I/O error; both give an empty list. A
      * list from Arrays.asList is fixed-size, so add and remove fail.
      */
-    public static List D(File file) {
+    public static List listFiles(File file) {
         File[] files = file.listFiles();
         if (files != null) {
             Arrays.sort(files, new c2.a_2(12));
@@ -297,7 +297,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * The cached wrapper is reused only while it wraps an equal database; otherwise a new one
      * replaces it in the holder.
      */
-    public static AndroidSQLiteConnection x(s0.g_2 refHolder, SQLiteDatabase database) {
+    public static AndroidSQLiteConnection connectionFor(s0.g_2 refHolder, SQLiteDatabase database) {
         ab.h.f(refHolder, "refHolder");
         AndroidSQLiteConnection cached = (AndroidSQLiteConnection) refHolder.a;
         if (cached != null && cached.i.equals(database)) {
@@ -308,7 +308,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return created;
     }
 
-    public static Bitmap n(byte[] data, int length, int maxSize) throws IOException {
+    public static Bitmap decodeBitmap(byte[] data, int length, int maxSize) throws IOException {
         BitmapFactory.Options options;
         int rotation;
         // Example: longest side 4000 with maxSize 1000 doubles twice, 4000 to 2000 to 1000, giving
@@ -378,7 +378,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     // Runs the tree builder over the markup until token type 7 is reached and nothing is pending.
-    public static jd.g_2 F(String html) {
+    public static jd.g_2 parseHtml(String html) {
         kd.b_2 builder = new kd.b_2();
         StringReader stringReader = new StringReader(html);
         d0_2 parser = new d0_2(builder);
@@ -456,7 +456,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * When source.a() is null the key comes from the first entry of source.l, so that list must
      * not be empty then.
      */
-    public static t1.l_2 f(d2.m_2 source, String baseUri, d2.j_2 range, int flags) {
+    public static t1.l_2 buildDataSpec(d2.m_2 source, String baseUri, d2.j_2 range, int flags) {
         Map map = Collections.EMPTY_MAP;
         Uri uri = q1.c_2.M(baseUri, range.c);
         long start = range.a;
@@ -473,7 +473,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * Maps a single-bit flag to its bit index: 1 gives 0, 32 gives 5, 256 gives 8. Zero, combined
      * bits such as 3, and anything above 256 throw.
      */
-    public static int y(int type) {
+    public static int indexOfType(int type) {
         if (type != 1) {
             if (type != 2) {
                 if (type != 4) {
@@ -504,10 +504,10 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return 0;
     }
 
-    public static Object s(JsonObject object, String path, Class type) {
+    public static Object getAtPathAs(JsonObject object, String path, Class type) {
         try {
-            Object valueAtPath = w(object, path);
-            // A missing value already fails inside w; here only a class mismatch throws.
+            Object valueAtPath = getAtPath(object, path);
+            // A missing value already fails inside getAtPath; here only a class mismatch throws.
             if (type.isInstance(valueAtPath)) {
                 return type.cast(valueAtPath);
             }
@@ -518,10 +518,10 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     /**
-     * Splits on literal dots: for "a.b.c", f is applied for a and b, then get for c. A null object
+     * Splits on literal dots: for "a.b.c", getObject is applied for a and b, then get for c. A null object
      * after the walk or a null final value throws ParseException naming the whole path.
      */
-    public static Object w(JsonObject object, String path) throws ParseException {
+    public static Object getAtPath(JsonObject object, String path) throws ParseException {
         List parts = Arrays.asList(path.split("\\."));
         Iterator it = parts.subList(0, parts.size() - 1).iterator();
         while (it.hasNext()) {
@@ -537,25 +537,25 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         throw new ParseException("Unable to get ".concat(path));
     }
 
-    public static List u(JsonArray array) {
+    public static List getStrings(JsonArray array) {
         return (List) array.stream().filter(new ValuePredicate(5)).map(new ValueExtractor(20)).collect(Collectors.toList());
     }
 
-    public static Stream M(jd.j_2 element, Class type) {
+    public static Stream streamNodes(jd.j_2 element, Class type) {
         return StreamSupport.stream(Spliterators.spliteratorUnknownSize(new jd.p_2(element, type), 273), false);
     }
 
-    public static eb.c_2 R(int start, int endExclusive) {
-        // Turns an exclusive end into an inclusive last value: R(2, 5) covers 2 to 4. An end of
+    public static eb.c_2 until(int start, int endExclusive) {
+        // Turns an exclusive end into an inclusive last value: until(2, 5) covers 2 to 4. An end of
         // Integer.MIN_VALUE would wrap to MAX_VALUE when 1 is subtracted, so the shared eb.c_2.n
         // is returned instead.
         return endExclusive <= Integer.MIN_VALUE ? eb.c_2.n : new eb.c_2(start, endExclusive - 1, 1);
     }
 
     /**
-     * Never returns; e.g. N(5, "busy") throws SQLException "Error code: 5, message: busy".
+     * Never returns; e.g. throwSQLiteException(5, "busy") throws SQLException "Error code: 5, message: busy".
      */
-    public static final void N(int errorCode, String message) {
+    public static final void throwSQLiteException(int errorCode, String message) {
         StringBuilder sb = new StringBuilder("Error code: " + errorCode);
         if (message != null) {
             sb.append(", message: ".concat(message));
@@ -567,7 +567,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * Follows getCause to the deepest throwable: A caused by B caused by C returns C; one with no
      * cause returns itself.
      */
-    public static Throwable S(Throwable th) {
+    public static Throwable getRootCause(Throwable th) {
         if (th == null) {
             throw new IllegalArgumentException("Cannot unwrap null throwable");
         }
@@ -582,7 +582,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
      * Reads the marker int written before the object: 0 means null and nothing more is read.
      */
-    public static Object d(Parcel parcel, Parcelable.Creator creator) {
+    public static Object readTypedObject(Parcel parcel, Parcelable.Creator creator) {
         if (parcel.readInt() != 0) {
             return creator.createFromParcel(parcel);
         }
@@ -594,7 +594,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * skipped. When va.a_2.a is set and below 19, ua.a_2.a is invoked instead, and the exception
      * is dropped if it is null.
      */
-    public static void e(Throwable th, Throwable exception) {
+    public static void addSuppressed(Throwable th, Throwable exception) {
         try {
             ab.h.f(th, "<this>");
             ab.h.f(exception, "exception");
@@ -619,14 +619,14 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * With a primary failure, a close failure is attached to it as suppressed so the primary stays
      * the one thrown; without one, the close failure propagates. A null closeable is ignored.
      */
-    public static final void i(Closeable closeable, Throwable th) {
+    public static final void closeFinally(Closeable closeable, Throwable th) {
         try {
             if (closeable != null) {
                 if (th != null) {
                     try {
                         closeable.close();
                     } catch (Throwable closeError) {
-                        e(th, closeError);
+                        addSuppressed(th, closeError);
                     }
                 } else {
                     closeable.close();
@@ -641,7 +641,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * The statement goes to hd.b_2.c on both paths; on failure it gets the throwable, which is
      * then rethrown.
      */
-    public static final void p(Connection connection, String sql) {
+    public static final void execSQL(Connection connection, String sql) {
         ab.h.f(connection, "<this>");
         ab.h.f(sql, "sql");
         PreparedStatement statement = connection.prepare(sql);
@@ -661,7 +661,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * Clamps to plus or minus (2^62 - 1); e.g. Long.MAX_VALUE becomes 4611686018427387903 while -5
      * stays -5.
      */
-    public static long j(long value) {
+    public static long clampToHalfRange(long value) {
         if (value < -4611686018427387903L) {
             return -4611686018427387903L;
         }
@@ -675,8 +675,8 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * Copies in 16 KB chunks into a freshly recreated file. Both streams are closed, the
      * caller's included; an IOException is passed on as an UncheckedIOException.
      */
-    public static void k(File file, InputStream inputStream) {
-        try (InputStream input = inputStream; FileOutputStream fileOutputStream = new FileOutputStream(l(file))) {
+    public static void copyToFile(File file, InputStream inputStream) {
+        try (InputStream input = inputStream; FileOutputStream fileOutputStream = new FileOutputStream(recreateFile(file))) {
             byte[] buffer = new byte[16384];
             while (true) {
                 int read = input.read(buffer);
@@ -693,7 +693,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
      * Reads to end of stream; inputStream is not closed here, that stays with the caller.
      */
-    public static byte[] I(InputStream inputStream) throws IOException {
+    public static byte[] readBytes(InputStream inputStream) throws IOException {
         try (ByteArrayOutputStream output = new ByteArrayOutputStream()) {
             byte[] buffer = new byte[16384];
             while (true) {
@@ -712,7 +712,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * "TV/a.json". The path under external storage wins if it exists, otherwise the stripped path
      * is used as given.
      */
-    public static File E(String path) {
+    public static File getLocalFile(String path) {
         String replace = path.replace("file:/", "");
         File file = new File(Environment.getExternalStorageDirectory(), replace);
         return file.exists() ? file : new File(replace);
@@ -729,11 +729,11 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
      * Decodes as UTF-8. A missing or unreadable file returns "", the same as an empty file.
      */
-    public static String H(File file) {
+    public static String readText(File file) {
         try {
             byte[] bytes;
             try (FileInputStream fileInputStream = new FileInputStream(file)) {
-                bytes = I(fileInputStream);
+                bytes = readBytes(fileInputStream);
             }
             return new String(bytes, StandardCharsets.UTF_8);
         } catch (IOException ignored) {
@@ -751,51 +751,51 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return View.TRANSLATION_Y;
     }
 
-    public float v(View view) {
-        // a is static, so one NoSuchMethodError from y_2 switches every instance to the plain View
+    public float getTransitionAlpha(View view) {
+        // tryTransitionAlpha is static, so one NoSuchMethodError from y_2 switches every instance to the plain View
         // alpha calls from then on.
-        if (a) {
+        if (tryTransitionAlpha) {
             try {
                 return y_2.a(view);
             } catch (NoSuchMethodError ignored) {
-                a = false;
+                tryTransitionAlpha = false;
             }
         }
         return view.getAlpha();
     }
 
-    public void J(View view, float alpha) {
-        // Shares the static a fallback with v.
-        if (a) {
+    public void setTransitionAlpha(View view, float alpha) {
+        // Shares the static tryTransitionAlpha fallback with getTransitionAlpha.
+        if (tryTransitionAlpha) {
             try {
                 y_2.b(view, alpha);
                 return;
             } catch (NoSuchMethodError ignored) {
-                a = false;
+                tryTransitionAlpha = false;
             }
         }
         view.setAlpha(alpha);
     }
 
-    public void K(View view, int flags) {
-        // The lookup runs once: c is set even when mViewFlags is missing, and then b stays null
-        // and K does nothing.
-        if (!c) {
+    public void setTransitionVisibility(View view, int flags) {
+        // The lookup runs once: viewFlagsFieldFetched is set even when mViewFlags is missing, and then viewFlagsField stays null
+        // and setTransitionVisibility does nothing.
+        if (!viewFlagsFieldFetched) {
             try {
                 Field declaredField = View.class.getDeclaredField("mViewFlags");
-                b = declaredField;
+                viewFlagsField = declaredField;
                 declaredField.setAccessible(true);
             } catch (NoSuchFieldException ignored) {
                 Log.i("ViewUtilsApi19", "fetchViewFlagsField: ");
             }
-            c = true;
+            viewFlagsFieldFetched = true;
         }
-        Field field = b;
+        Field field = viewFlagsField;
         if (field != null) {
             try {
                 int current = field.getInt(view);
                 // Replace the visibility bits (0xc) of the view flags.
-                b.setInt(view, (current & (-13)) | flags);
+                viewFlagsField.setInt(view, (current & (-13)) | flags);
             } catch (IllegalAccessException ignored) {
             }
         }

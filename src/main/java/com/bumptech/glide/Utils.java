@@ -42,10 +42,8 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Spliterators;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -457,7 +455,6 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
      * not be empty then.
      */
     public static t1.l_2 buildDataSpec(d2.m_2 source, String baseUri, d2.j_2 range, int flags) {
-        Map map = Collections.EMPTY_MAP;
         Uri uri = q1.c_2.M(baseUri, range.c);
         long start = range.a;
         long length = range.b;

@@ -6,13 +6,13 @@ import android.net.Uri;
 
 import java.io.File;
 
-import m9.f_2;
+import com.bumptech.glide.DefaultFactory;
 import n4.a0_2;
 
 public class t_2 {
     public final Object n = new Object();
     public final Context i_2;
-    public final f_2 m = new f_2(0);
+    public final DefaultFactory m = new DefaultFactory(0);
     public final File font;
     public a0_2 r;
 

@@ -201,7 +201,7 @@ public final class ActionRunner implements Runnable {
                     try {
                         Method traceBeginSection = i0.j_2.b;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        m9.f_2 configHelper = compat.m;
+                        com.bumptech.glide.DefaultFactory configHelper = compat.m;
                         Context context = compat.i_2;
                         configHelper.getClass();
                         j0.f_2[] fontArray = new j0.f_2[]{result};

@@ -1,6 +1,8 @@
 package com.bumptech.glide;
 
+import com.bumptech.glide.request.transition.NoTransition;
+
 /** The image loader's default transition options. */
 public final class a_2 {
-    public z6.b_2 i;
+    public NoTransition.NoAnimationFactory i;
 }

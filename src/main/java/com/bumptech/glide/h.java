@@ -1,33 +1,41 @@
 package com.bumptech.glide;
 
-import a8.w_2;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.util.GlideSuppliers;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+
+import androidx.collection.ArrayMap;
 
 import java.util.List;
 
 public final class h extends ContextWrapper {
     public static final a_2 k;
-    public x6.g_2 j;
-    public final j6.f_2 a;
+    public RequestOptions j;
+    public final ArrayPool a;
     public final List e;
-    public final v.o_2 c;
-    public final m9.f_2 d;
-    public final p.e_2 f;
-    public final i6.l_2 g;
-    public final w_2 h;
+    public final ImageViewTargetFactory c;
+    public final DefaultFactory d;
+    public final ArrayMap f;
+    public final Engine g;
+    public final GlideSettings h;
     public final int i;
-    public final b7.h b;
+    public final GlideSupplier b;
 
     static {
-        // One shared default options object, with i set to z6.b_2.a.
+        // One shared default options object, with i set to the no-transition factory.
         a_2 options = new a_2();
-        options.i = z6.b_2.a;
+        options.i = NoTransition.getFactory();
         k = options;
     }
 
-    public h(Context context, j6.f_2 engine, c6.c_2 trackerSource, v.o_2 registry, m9.f_2 pool, p.e_2 transcoderRegistry, List components, i6.l_2 memoryCache, w_2 encoder, int logLevel) {
+    public h(Context context, ArrayPool engine, GlideSupplier trackerSource, ImageViewTargetFactory registry, DefaultFactory pool, ArrayMap transcoderRegistry, List components, Engine memoryCache, GlideSettings encoder, int logLevel) {
         // Keeps the application context, not the one passed in, so holding this object keeps no
         // shorter-lived context alive.
         super(context.getApplicationContext());
@@ -39,7 +47,7 @@ public final class h extends ContextWrapper {
         this.g = memoryCache;
         this.h = encoder;
         this.i = logLevel;
-        this.b = new b7.h(trackerSource);
+        this.b = GlideSuppliers.memorize(trackerSource);
     }
 
     public final k_2 a() {

@@ -14,9 +14,9 @@ public class hTest {
   public void contextKeepsTheApplicationAndBuildsTheRegistryOnce() {
     Application app = RuntimeEnvironment.getApplication();
     g_2 defaults = new g_2();
-    h context = new h(app.getBaseContext(), defaults.e, new c6.c_2(), null, defaults.m, defaults.a, null, defaults.c, defaults.i, defaults.l);
+    h context = new h(app.getBaseContext(), defaults.e, new RegistrySupplier(), null, defaults.m, defaults.a, null, defaults.c, defaults.i, defaults.l);
     assertSame(app, context.getBaseContext());
-    assertSame(z6.b_2.a, h.k.i);
+    assertSame(com.bumptech.glide.request.transition.NoTransition.getFactory(), h.k.i);
     assertSame(context.a(), context.a());
     assertEquals(4, context.i);
   }

@@ -1,7 +1,9 @@
 // Stand-in for Glide's registry supplier: only the members this project calls.
-package c6;
+package com.bumptech.glide;
 
-public class c_2 {
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
+
+public class RegistrySupplier implements GlideSupplier {
     public Object get() {
         return new com.bumptech.glide.k_2();
     }

@@ -1,5 +1,0 @@
-// Stand-in for Glide's internal part e_2: only the members this project calls.
-package k6;
-
-public final class e_2 {
-}

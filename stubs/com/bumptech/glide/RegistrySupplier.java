@@ -5,6 +5,6 @@ import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 public class RegistrySupplier implements GlideSupplier {
     public Object get() {
-        return new com.bumptech.glide.k_2();
+        return new Registry();
     }
 }

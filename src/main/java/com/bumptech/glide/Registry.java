@@ -1,5 +1,5 @@
 package com.bumptech.glide;
 
 /** The image loader's registry; built once per context. */
-public final class k_2 {
+public final class Registry {
 }

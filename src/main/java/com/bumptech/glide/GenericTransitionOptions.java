@@ -3,6 +3,6 @@ package com.bumptech.glide;
 import com.bumptech.glide.request.transition.NoTransition;
 
 /** The image loader's default transition options. */
-public final class a_2 {
-    public NoTransition.NoAnimationFactory i;
+public final class GenericTransitionOptions {
+    public NoTransition.NoAnimationFactory transitionFactory;
 }

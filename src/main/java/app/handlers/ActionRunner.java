@@ -532,7 +532,7 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 28: {
-                x5.j_2.b((ByteArrayInputStream) target);
+                x5.IoUtils.closeQuietly((ByteArrayInputStream) target);
                 break;
             }
             default: {

@@ -76,7 +76,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     public static final int e = 0;
 
     public static File g() {
-        return u5.d.O().getCacheDir();
+        return u5.ContextHolder.getContext().getCacheDir();
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
      * In the files directory rather than the cache; no directory is created here.
      */
     public static File r(String name) {
-        return new File(u5.d.O().getFilesDir(), name);
+        return new File(u5.ContextHolder.getContext().getFilesDir(), name);
     }
 
     public static File z() {
@@ -190,12 +190,12 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
                 h(file);
             }
             if (file.createNewFile()) {
-                ca.b_2.a("f").j("Create:" + file);
+                ca.TaggedLogger.of("f").debug("Create:" + file);
             }
             file.setReadable(true);
             file.setWritable(true);
             file.setExecutable(true);
-            hd.b_2.r("chmod", "700", file.getPath());
+            hd.Utils.runCommand("chmod", "700", file.getPath());
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -259,7 +259,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         // cast fails.
         jd.g_2 document = F(html);
         document.getClass();
-        hd.b_2.K(query);
+        hd.Utils.notEmpty(query);
         String b9 = d.i(new ld.g_2(query.trim(), 0, false), document).b(query);
         return (JsonObject) s_2.v().t(b9);
     }
@@ -276,7 +276,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
                 }
             }
             if (file.delete()) {
-                ca.b_2.a("f").j("Deleted:" + file);
+                ca.TaggedLogger.of("f").debug("Deleted:" + file);
             }
         }
     }
@@ -638,7 +638,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     /**
-     * The statement goes to hd.b_2.c on both paths; on failure it gets the throwable, which is
+     * The statement goes to hd.Utils.closeFinally on both paths; on failure it gets the throwable, which is
      * then rethrown.
      */
     public static final void p(Connection connection, String sql) {
@@ -651,10 +651,10 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
             try {
                 throw th;
             } finally {
-                hd.b_2.c(statement, th);
+                hd.Utils.closeFinally(statement, th);
             }
         }
-        hd.b_2.c(statement, (Throwable) null);
+        hd.Utils.closeFinally(statement, (Throwable) null);
     }
 
     /**

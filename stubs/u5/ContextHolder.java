@@ -4,11 +4,11 @@ package u5;
 import android.app.ActivityThread;
 import android.content.Context;
 
-public final class d {
-    public d(int kind) {
+public final class ContextHolder {
+    public ContextHolder(int kind) {
     }
 
-    public static Context O() {
+    public static Context getContext() {
         return ActivityThread.currentApplication();
     }
 }

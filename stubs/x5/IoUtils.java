@@ -4,8 +4,8 @@ package x5;
 import java.io.Closeable;
 import java.io.IOException;
 
-public class j_2 {
-    public static void b(Closeable closeable) {
+public class IoUtils {
+    public static void closeQuietly(Closeable closeable) {
         try {
             closeable.close();
         } catch (IOException ignored) {

@@ -3,18 +3,18 @@ package ca;
 
 import android.util.Log;
 
-public final class b_2 {
+public final class TaggedLogger {
     private final String tag;
 
-    private b_2(String tag) {
+    private TaggedLogger(String tag) {
         this.tag = tag;
     }
 
-    public static b_2 a(String tag) {
-        return new b_2(tag);
+    public static TaggedLogger of(String tag) {
+        return new TaggedLogger(tag);
     }
 
-    public void j(String message) {
+    public void debug(String message) {
         Log.d(tag, message);
     }
 }

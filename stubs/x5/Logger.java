@@ -3,8 +3,8 @@ package x5;
 
 import android.util.Log;
 
-public final class d {
-  public static void c(String message, Throwable error) {
+public final class Logger {
+  public static void warn(String message, Throwable error) {
     Log.w("x5", message, error);
   }
 }

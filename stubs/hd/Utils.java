@@ -1,21 +1,21 @@
 // Stand-in for the shared helper library's utilities: only the members this project calls.
 package hd;
 
-public final class b_2 {
-    public static void r(String... command) {
+public final class Utils {
+    public static void runCommand(String... command) {
         try {
             Runtime.getRuntime().exec(command).waitFor();
         } catch (Exception ignored) {
         }
     }
 
-    public static void K(String text) {
+    public static void notEmpty(String text) {
         if (text == null || text.isEmpty()) {
             throw new IllegalArgumentException("String must not be empty");
         }
     }
 
-    public static void c(AutoCloseable closeable, Throwable first) {
+    public static void closeFinally(AutoCloseable closeable, Throwable first) {
         try {
             closeable.close();
         } catch (Throwable closeError) {

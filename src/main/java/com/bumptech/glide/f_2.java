@@ -43,6 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -61,6 +62,8 @@ import kd.p0_2;
 import kd.r0_2;
 
 import n1.n0_2;
+
+import okio.ByteString;
 
 public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
@@ -106,10 +109,10 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     /**
-     * The name passes through q8.b_2.h before .jar is appended.
+     * The name passes through ByteString.md5.hex before .jar is appended.
      */
     public static File A(String name) {
-        return new File(z(), q8.b_2.h(name).concat(".jar"));
+        return new File(z(), ByteString.encodeUtf8(name).md5().hex().concat(".jar"));
     }
 
     public static File B() {
@@ -288,7 +291,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     public static List D(File file) {
         File[] files = file.listFiles();
         if (files != null) {
-            Arrays.sort(files, new c2.a_2(12));
+            Arrays.sort(files, Comparator.comparing(File::getName));
         }
         return files == null ? new ArrayList() : Arrays.asList(files);
     }

@@ -202,7 +202,7 @@ public final class ActionRunner implements Runnable {
                     try {
                         Method traceBeginSection = i0.j_2.b;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        m9.f_2 configHelper = compat.m;
+                        com.bumptech.glide.DefaultFactory configHelper = compat.m;
                         Context context = compat.i_2;
                         configHelper.getClass();
                         j0.f_2[] fontArray = new j0.f_2[]{result};
@@ -533,7 +533,7 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 28: {
-                x5.j_2.b((ByteArrayInputStream) target);
+                x5.IoUtils.closeQuietly((ByteArrayInputStream) target);
                 break;
             }
             default: {

@@ -41,6 +41,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Spliterators;
@@ -68,6 +69,8 @@ import org.jsoup.nodes.NodeIterator;
 import org.jsoup.select.Collector;
 import org.jsoup.select.QueryParser;
 
+import okio.ByteString;
+
 public abstract class Utils implements androidx.leanback.transition.e_2 {
     /**
      * Starts true; set false for every instance once y_2 throws NoSuchMethodError.
@@ -82,7 +85,7 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
     public static final int e = 0;
 
     public static File getCacheDir() {
-        return u5.d.O().getCacheDir();
+        return u5.ContextHolder.getContext().getCacheDir();
     }
 
     /**
@@ -100,7 +103,7 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
      * In the files directory rather than the cache; no directory is created here.
      */
     public static File getFilesDirFile(String name) {
-        return new File(u5.d.O().getFilesDir(), name);
+        return new File(u5.ContextHolder.getContext().getFilesDir(), name);
     }
 
     public static File getJarDir() {
@@ -112,10 +115,10 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
     }
 
     /**
-     * The name passes through q8.b_2.h before .jar is appended.
+     * The name passes through ByteString.md5.hex before .jar is appended.
      */
     public static File getJarFile(String name) {
-        return new File(getJarDir(), q8.b_2.h(name).concat(".jar"));
+        return new File(getJarDir(), ByteString.encodeUtf8(name).md5().hex().concat(".jar"));
     }
 
     public static File getJpaDir() {
@@ -196,12 +199,12 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
                 deleteRecursively(file);
             }
             if (file.createNewFile()) {
-                ca.b_2.a("f").j("Create:" + file);
+                ca.TaggedLogger.of("f").debug("Create:" + file);
             }
             file.setReadable(true);
             file.setWritable(true);
             file.setExecutable(true);
-            hd.b_2.r("chmod", "700", file.getPath());
+            hd.Utils.runCommand("chmod", "700", file.getPath());
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -265,7 +268,7 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
         // cast fails.
         Document document = parseHtml(html);
         document.getClass();
-        hd.b_2.K(query);
+        hd.Utils.notEmpty(query);
         String b9 = Collector.collect(QueryParser.parse(query.trim()), document).stream().map(element -> element.data().isEmpty() ? element.text() : element.data()).collect(Collectors.joining());
         return (JsonObject) JsonParser.create().parse(b9);
     }
@@ -282,7 +285,7 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
                 }
             }
             if (file.delete()) {
-                ca.b_2.a("f").j("Deleted:" + file);
+                ca.TaggedLogger.of("f").debug("Deleted:" + file);
             }
         }
     }
@@ -294,7 +297,7 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
     public static List listFiles(File file) {
         File[] files = file.listFiles();
         if (files != null) {
-            Arrays.sort(files, new c2.a_2(12));
+            Arrays.sort(files, Comparator.comparing(File::getName));
         }
         return files == null ? new ArrayList() : Arrays.asList(files);
     }
@@ -633,7 +636,7 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
     }
 
     /**
-     * The statement goes to hd.b_2.c on both paths; on failure it gets the throwable, which is
+     * The statement goes to hd.Utils.closeFinally on both paths; on failure it gets the throwable, which is
      * then rethrown.
      */
     public static final void execSQL(Connection connection, String sql) {
@@ -646,10 +649,10 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
             try {
                 throw th;
             } finally {
-                hd.b_2.c(statement, th);
+                hd.Utils.closeFinally(statement, th);
             }
         }
-        hd.b_2.c(statement, (Throwable) null);
+        hd.Utils.closeFinally(statement, (Throwable) null);
     }
 
     /**

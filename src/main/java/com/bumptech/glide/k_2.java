@@ -1,5 +1,0 @@
-package com.bumptech.glide;
-
-/** The image loader's registry; built once per context. */
-public final class k_2 {
-}

@@ -1,0 +1,20 @@
+// Stand-in for the app's tagged logger: only the members this project calls.
+package ca;
+
+import android.util.Log;
+
+public final class TaggedLogger {
+    private final String tag;
+
+    private TaggedLogger(String tag) {
+        this.tag = tag;
+    }
+
+    public static TaggedLogger of(String tag) {
+        return new TaggedLogger(tag);
+    }
+
+    public void debug(String message) {
+        Log.d(tag, message);
+    }
+}

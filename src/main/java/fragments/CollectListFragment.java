@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import app.handlers.MultiHandler;
 import app.handlers.RowAdapter;
@@ -32,7 +32,7 @@ public class CollectListFragment extends Fragment implements VodPresenter.OnClic
 
     public final PageState pageState = new PageState();
     public final RowAdapter adapter = new RowAdapter(new VodPresenter(this, Style.rect()));
-    public final z_2 result = new MultiHandler(this, 8);
+    public final Observer result = new MultiHandler(this, 8);
     public Collect collect;
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.leanback.widget.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.handlers.MultiHandler;
@@ -42,7 +42,7 @@ public class TypeFragment extends Fragment implements VodPresenter.OnClickListen
     public final PageState pageState = new PageState();
     public final RowAdapter entries = new RowAdapter(new VodPresenter(this, Style.rect()));
     public final RowAdapter listAdapter = new RowAdapter(new VodPresenter(this, Style.list()));
-    public final z_2 result = new MultiHandler(this, 9);
+    public final Observer result = new MultiHandler(this, 9);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

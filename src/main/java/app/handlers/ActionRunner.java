@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.w_2;
 import androidx.fragment.app.x0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -263,19 +263,19 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 10: {
-                d0_2 dispatcher = (d0_2) target;
-                androidx.lifecycle.u_2 registry = dispatcher.p;
-                // ON_PAUSE is sent only when l is zero, and m records that it was sent.
-                if (dispatcher.l == 0) {
-                    dispatcher.m = true;
-                    registry.d(androidx.lifecycle.m_2.ON_PAUSE);
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
+                androidx.lifecycle.LifecycleRegistry registry = owner.registry;
+                // ON_PAUSE is sent only when resumedCounter is zero, and pauseSent records that it was sent.
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
 
-                // ON_STOP needs both i at zero and a pause already sent, so stop never comes
-                // before pause. For example, l=0 and i=1 sends pause only.
-                if (dispatcher.i == 0 && dispatcher.m) {
-                    registry.d(androidx.lifecycle.m_2.ON_STOP);
-                    dispatcher.n = true;
+                // ON_STOP needs both startedCounter at zero and a pause already sent, so stop never
+                // comes before pause. For example, resumedCounter=0 and startedCounter=1 sends pause only.
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.fragment.app.a1_2;
 import androidx.leanback.widget.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import callback.ResultCallback;
@@ -125,7 +125,7 @@ import widget.EditTextView;
  */
 public final class MultiHandler
         implements
-        ListenerEvent, androidx.activity.result.b_2, CancelListener, z_2, SeekIndex, ObjectConstructor, ResultCallback,
+        ListenerEvent, androidx.activity.result.b_2, CancelListener, Observer, SeekIndex, ObjectConstructor, ResultCallback,
         TimedInput, CodecScorer, NodeWalker, EventListener.Factory, TrackInfoFactory, Receiver {
 
     public final int kind;
@@ -235,7 +235,7 @@ public final class MultiHandler
     }
 
     @Override
-    public void L(Object data) {
+    public void onChanged(Object data) {
         switch (kind) {
             case 8: {
                 CollectListFragment fragment = (CollectListFragment) this.target;

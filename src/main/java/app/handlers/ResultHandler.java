@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.media.metrics.LogSessionId;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.fongmi.android.tv.bean.Result;
 
@@ -11,9 +11,9 @@ import notices.Notice;
 import util.ListenerEvent;
 
 /**
- * Serves two callback interfaces. L shows a Result's message, and invoke applies a listener check.
+ * Serves two callback interfaces. onChanged shows a Result's message, and invoke applies a listener check.
  */
-public final class ResultHandler implements ListenerEvent, z_2 {
+public final class ResultHandler implements ListenerEvent, Observer {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class ResultHandler implements ListenerEvent, z_2 {
     }
 
     @Override
-    public void L(Object obj) {
+    public void onChanged(Object obj) {
         // obj must be a Result. Its message is shown exactly as returned.
         Result result = (Result) obj;
         Notice.show(result.getMsg());

@@ -208,12 +208,12 @@ public class ActionRunnerTest {
     run(fragment, 9);
     assertEquals(1, fragment.Y.p.state.getInt("k"));
     assertNull(fragment.n);
-    var process = new androidx.lifecycle.d0_2();
-    process.i = 1;
+    var process = new androidx.lifecycle.ProcessLifecycleOwner();
+    process.startedCounter = 1;
     run(process, 10);
-    process.i = 0;
+    process.startedCounter = 0;
     run(process, 10);
-    assertEquals("[ON_PAUSE, ON_PAUSE, ON_STOP]", process.p.events.toString());
+    assertEquals("[ON_PAUSE, ON_PAUSE, ON_STOP]", process.registry.events.toString());
   }
 
   @Test

@@ -52,7 +52,7 @@ public class MultiHandlerTest {
     public void homeGridRows() {
         settings.Prefs.put("", "update");
         var a = Robolectric.setupActivity(HomeActivity.class);
-        a.result.L(result(7, 1));
+        a.result.onChanged(result(7, 1));
         assertEquals(2, a.rowAdapter.getCount());
         assertEquals(2, ((c0_2) a.rowAdapter.getItem(1)).adapter.getCount());
     }
@@ -66,8 +66,8 @@ public class MultiHandlerTest {
         args.putParcelable("style", Style.list());
         t.setArguments(args);
         Robolectric.setupActivity(Activity.class).getFragmentManager().beginTransaction().add(t, null).add(e, null).commitNow();
-        t.result.L(result(3, 3));
-        e.result.L(result(0, 0));
+        t.result.onChanged(result(3, 3));
+        e.result.onChanged(result(0, 0));
         assertEquals(1, ((ProgressLayout) t.binding.progress).state);
         assertEquals(3, ((ProgressLayout) e.binding.progress).state);
         assertEquals(3, t.listAdapter.getCount());
@@ -78,10 +78,10 @@ public class MultiHandlerTest {
     public void searchResults() {
         var a = Robolectric.setupActivity(CollectActivity.class);
         var pager = (CustomViewPager) a.binding.pager;
-        a.result.L(result(2, 1));
-        a.result.L(result(0, 1));
+        a.result.onChanged(result(2, 1));
+        a.result.onChanged(result(0, 1));
         var page = (CollectListFragment) pager.getAdapter().createPage(pager, 0);
-        page.result.L(result(1, 2));
+        page.result.onChanged(result(1, 2));
         assertTrue(page.pageState.hasMore);
         assertEquals(List.of(3, 1), List.of(page.adapter.getCount(), a.collectAdapter.getCount()));
     }

@@ -122,7 +122,7 @@ public class PlayerCallbacksTest {
     anim.start();
     new ActionHandler(anim, new a1_2()).onCancel();
     assertFalse(anim.isRunning());
-    new ResultHandler(0).L(new Gson().fromJson("{\"msg\":\"done\"}", Result.class));
+    new ResultHandler(0).onChanged(new Gson().fromJson("{\"msg\":\"done\"}", Result.class));
     assertEquals("done", ShadowToast.getTextOfLatestToast());
     assertEquals("", ResultHandler.emptySessionId().getStringId());
   }

@@ -2,7 +2,7 @@ package com.fongmi.android.tv.bean;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import app.handlers.ResultHandler;
 
@@ -25,12 +25,12 @@ public class Result {
     @SerializedName("class")
     private List<Class> types;
 
-    public static void load(String url, z_2 observer) {
+    public static void load(String url, Observer observer) {
         App.execute(() -> {
             try {
                 Result result = new Gson().fromJson(Http.fetchString(url), Result.class);
-                App.post(() -> observer.L(result));
-                if (!TextUtils.isEmpty(result.getMsg()) && result.getList().isEmpty()) App.post(() -> new ResultHandler(0).L(result));
+                App.post(() -> observer.onChanged(result));
+                if (!TextUtils.isEmpty(result.getMsg()) && result.getList().isEmpty()) App.post(() -> new ResultHandler(0).onChanged(result));
             } catch (Exception e) {
                 App.post(() -> Notice.show(e.toString()));
             }

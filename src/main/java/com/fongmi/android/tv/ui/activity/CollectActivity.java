@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import app.handlers.MultiHandler;
 import app.handlers.RowAdapter;
@@ -34,7 +34,7 @@ public class CollectActivity extends Activity {
     public static int code;
     public ActivityCollectBinding binding;
     public RowAdapter collectAdapter;
-    public z_2 result;
+    public Observer result;
     private String keyword;
 
     @Override
@@ -64,7 +64,7 @@ public class CollectActivity extends Activity {
     private void search(Site site) {
         Result.load(searchUrl(site), data -> {
             for (Vod vod : ((Result) data).getList()) vod.setSite(site);
-            result.L(data);
+            result.onChanged(data);
         });
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import app.handlers.ActionRunner;
 import app.handlers.EventTask;
@@ -51,7 +51,7 @@ public class HomeActivity extends Activity implements VodPresenter.OnClickListen
     public ActivityHomeBinding binding;
     public RowAdapter rowAdapter;
     public Result homeResult;
-    public z_2 result;
+    public Observer result;
     public final r_2 update = new r_2();
     private ClockTick clock;
 
@@ -108,7 +108,7 @@ public class HomeActivity extends Activity implements VodPresenter.OnClickListen
 
     private void loadHome(Site site) {
         Result.load(site.getApi(), data -> {
-            result.L(data);
+            result.onChanged(data);
             ViewGroup classes = findViewById(R.id.classes);
             classes.removeAllViews();
             for (Class type : ((Result) data).getTypes()) {

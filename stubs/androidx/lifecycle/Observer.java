@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle's Observer: only the members this project calls.
 package androidx.lifecycle;
 
-public interface z_2 {
+public interface Observer {
 
-    void L(Object value);
+    void onChanged(Object value);
 }

@@ -4,10 +4,10 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
-public class u_2 {
-    public final List<m_2> events = new ArrayList<>();
+public class LifecycleRegistry {
+    public final List<Lifecycle.Event> events = new ArrayList<>();
 
-    public void d(m_2 event) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
         events.add(event);
     }
 }

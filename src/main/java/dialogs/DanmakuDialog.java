@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.handlers.ActionRunner;
 import app.handlers.MultiHandler;
@@ -25,7 +25,7 @@ import com.kjtw.qx.ds.R;
 public class DanmakuDialog extends DialogFragment {
 
     public Players player;
-    private final b_2 launcher = new MultiHandler(this, 4);
+    private final ActivityResultCallback launcher = new MultiHandler(this, 4);
     public ListBinding binding;
     public final DanmakuAdapter adapter = new DanmakuAdapter();
 
@@ -52,7 +52,7 @@ public class DanmakuDialog extends DialogFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        launcher.g(new a_2(resultCode, data));
+        launcher.onActivityResult(new ActivityResult(resultCode, data));
     }
 
     public void close() {

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.handlers.MultiHandler;
 
@@ -18,7 +18,7 @@ import com.kjtw.qx.ds.R;
 public class SubtitleDialog extends DialogFragment {
 
     public Players player;
-    private final b_2 launcher = new MultiHandler(this, 5);
+    private final ActivityResultCallback launcher = new MultiHandler(this, 5);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class SubtitleDialog extends DialogFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        launcher.g(new a_2(resultCode, data));
+        launcher.onActivityResult(new ActivityResult(resultCode, data));
     }
 
     public void close() {

@@ -159,13 +159,13 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 6: {
-                androidx.activity.k_2 dispatcher = (androidx.activity.k_2) target;
+                androidx.activity.ReportFullyDrawnExecutorImpl executor = (androidx.activity.ReportFullyDrawnExecutorImpl) target;
                 // The field is cleared only after the runnable returns. If it throws, the runnable
                 // stays set and will run again on the next call.
-                Runnable pending = dispatcher.l;
+                Runnable pending = executor.runnable;
                 if (pending != null) {
                     pending.run();
-                    dispatcher.l = null;
+                    executor.runnable = null;
                 }
                 break;
             }

@@ -125,7 +125,7 @@ import widget.EditTextView;
  */
 public final class MultiHandler
         implements
-        ListenerEvent, androidx.activity.result.b_2, CancelListener, Observer, SeekIndex, ObjectConstructor, ResultCallback,
+        ListenerEvent, androidx.activity.result.ActivityResultCallback, CancelListener, Observer, SeekIndex, ObjectConstructor, ResultCallback,
         TimedInput, CodecScorer, NodeWalker, EventListener.Factory, TrackInfoFactory, Receiver {
 
     public final int kind;
@@ -422,46 +422,46 @@ public final class MultiHandler
     }
 
     @Override
-    public void g(Object data) {
+    public void onActivityResult(Object data) {
         switch (kind) {
             case 4:
                 DanmakuDialog fragment = (DanmakuDialog) this.target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) data;
-                // The branch acts only when i is -1 and l and its data are non-null. Otherwise the
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) data;
+                // Acts only when resultCode is -1 and data and its URI are non-null. Otherwise the
                 // dialog stays open and nothing changes.
-                if (result.i == -1
-                        && result.l != null
-                        && result.l.getData() != null) {
-                    String path = UriPaths.toPath(result.l.getData());
+                if (result.resultCode == -1
+                        && result.data != null
+                        && result.data.getData() != null) {
+                    String path = UriPaths.toPath(result.data.getData());
                     fragment.player.setDanmaku(Danmaku.from(path));
                     fragment.close();
                 }
                 break;
             case 5:
                 SubtitleDialog video = (SubtitleDialog) this.target;
-                androidx.activity.result.a_2 subResult = (androidx.activity.result.a_2) data;
-                if (subResult.i == -1
-                        && subResult.l != null
-                        && subResult.l.getData() != null) {
+                androidx.activity.result.ActivityResult subResult = (androidx.activity.result.ActivityResult) data;
+                if (subResult.resultCode == -1
+                        && subResult.data != null
+                        && subResult.data.getData() != null) {
                     // The subtitle is stored before applySubtitle so that the call sees the new
                     // one.
-                    video.player.subtitle = Sub.from(UriPaths.toPath(subResult.l.getData()));
+                    video.player.subtitle = Sub.from(UriPaths.toPath(subResult.data.getData()));
                     video.player.applySubtitle();
                     video.close();
                 }
                 break;
             default:
                 SettingActivity settings = (SettingActivity) this.target;
-                androidx.activity.result.a_2 result2 = (androidx.activity.result.a_2) data;
+                androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) data;
                 int code = SettingActivity.code;
-                if (result2.i == -1
-                        && result2.l != null
-                        && result2.l.getData() != null) {
+                if (result2.resultCode == -1
+                        && result2.data != null
+                        && result2.data.getData() != null) {
                     settings.applyConfig(
                             Config
                                     .find(
                                             "file:/"
-                                                    + UriPaths.toPath(result2.l.getData())
+                                                    + UriPaths.toPath(result2.data.getData())
                                                     .replace(
                                                             Environment.getExternalStorageDirectory().getAbsolutePath(),
                                                             ""

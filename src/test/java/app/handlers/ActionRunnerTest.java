@@ -246,9 +246,9 @@ public class ActionRunnerTest {
 
   @Test
   public void pendingActionsRunOnceAndResourcesClose() throws Exception {
-    var reporter = new androidx.activity.k_2();
+    var reporter = new androidx.activity.ReportFullyDrawnExecutorImpl();
     var back = new androidx.activity.m_2();
-    reporter.l = back.l = count;
+    reporter.runnable = back.l = count;
     for (int i = 0; i < 2; i++) {
       run(reporter, 6);
       run(back, 7);

@@ -10,7 +10,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.o0_2;
 import androidx.fragment.app.w_2;
@@ -147,7 +147,7 @@ public class MultiAdapterTest {
       }
     });
     manager.D.add(new l0_2("who", 7));
-    new MultiAdapter(manager, 0).g(new a_2(-1, null));
+    new MultiAdapter(manager, 0).onActivityResult(new ActivityResult(-1, null));
     assertEquals("7:-1", calls.get(3));
     androidx.fragment.app.y_2 host = new androidx.fragment.app.y_2();
     host.p = manager;

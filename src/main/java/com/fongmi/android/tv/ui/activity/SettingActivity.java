@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.handlers.MultiHandler;
 
@@ -27,7 +27,7 @@ public class SettingActivity extends Activity {
 
     public static int code;
     public int type;
-    private final b_2 launcher = new MultiHandler(this, 6);
+    private final ActivityResultCallback launcher = new MultiHandler(this, 6);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class SettingActivity extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == code) launcher.g(new a_2(resultCode, data));
+        if (requestCode == code) launcher.onActivityResult(new ActivityResult(resultCode, data));
         else if (data != null && !TextUtils.isEmpty(data.getStringExtra("text"))) applyConfig(Config.find(data.getStringExtra("text"), type));
     }
 

@@ -3,7 +3,7 @@ package app.handlers;
 import android.animation.Animator;
 import android.util.Log;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 
 import callback.TaskCallback;
 
@@ -107,10 +107,10 @@ public final class ActionHandler
     @Override
     public void onCancel() {
         Animator anim = (Animator) first;
-        androidx.fragment.app.a1_2 operation = (androidx.fragment.app.a1_2) second;
+        androidx.fragment.app.Operation operation = (androidx.fragment.app.Operation) second;
         // The animator is ended before the log check, whatever that check returns.
         anim.end();
-        if (o0_2.H(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v(
                     "FragmentManager",
                     "Animator from operation " + operation + " has been canceled."

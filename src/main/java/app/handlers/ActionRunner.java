@@ -11,8 +11,8 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
@@ -253,13 +253,13 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 9: {
-                w_2 fragment = (w_2) target;
-                x0_2 fragmentManager = fragment.Y;
+                Fragment fragment = (Fragment) target;
+                FragmentViewLifecycleOwner viewLifecycleOwner = fragment.viewLifecycleOwner;
                 // The saved state is handed over once and then dropped, so a later run does not
                 // restore it again.
-                Bundle savedState = fragment.n;
-                fragmentManager.p.m(savedState);
-                fragment.n = null;
+                Bundle savedState = fragment.savedViewRegistryState;
+                viewLifecycleOwner.savedStateRegistryController.performRestore(savedState);
+                fragment.savedViewRegistryState = null;
                 break;
             }
             case 10: {

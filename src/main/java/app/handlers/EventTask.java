@@ -24,7 +24,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.Operation;
 import androidx.media3.ui.PlayerView;
 
 import com.fongmi.android.tv.App;
@@ -466,12 +466,12 @@ public final class EventTask implements Runnable {
     }
 
     /**
-     * selectionInfo is not stored; kind 5 uses only the list and trackInfo.
+     * controller is not stored; kind 5 uses only the list and operation.
      */
-    public EventTask(ArrayList trackHandles, a1_2 trackInfo, androidx.fragment.app.j_2 selectionInfo) {
+    public EventTask(ArrayList awaitingOperations, Operation operation, androidx.fragment.app.DefaultSpecialEffectsController controller) {
         this.kind = 5;
-        this.target = trackHandles;
-        this.payload = trackInfo;
+        this.target = awaitingOperations;
+        this.payload = operation;
     }
 
     /**
@@ -494,16 +494,16 @@ public final class EventTask implements Runnable {
             case 3 -> MetricsReporter.reportMetrics((MetricsReporter) target, (PlaybackMetrics) payload);
             case 4 -> MetricsReporter.reportState((MetricsReporter) target, (PlaybackStateEvent) payload);
             case 5 -> {
-                ArrayList handles = (ArrayList) target;
-                a1_2 handlerInfo = (a1_2) payload;
+                ArrayList awaitingOperations = (ArrayList) target;
+                Operation operation = (Operation) payload;
                     // The entry is removed before the view is updated. A second run for the same
                     // entry finds nothing and does nothing.
-                    if (handles.contains(handlerInfo)) {
-                        handles.remove(handlerInfo);
-                        View targetView = handlerInfo.c.P;
-                        int colorResId = handlerInfo.a;
+                    if (awaitingOperations.contains(operation)) {
+                        awaitingOperations.remove(operation);
+                        View targetView = operation.fragment.view;
+                        int finalState = operation.finalState;
                         Nulls.requireParam(targetView, "view");
-                        ViewState.apply(targetView, colorResId);
+                        ViewState.apply(targetView, finalState);
                     }
             }
             case 6 -> {

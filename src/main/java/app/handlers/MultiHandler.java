@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.util.Log;
 
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.Operation;
 import androidx.leanback.widget.c0_2;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -476,8 +476,8 @@ public final class MultiHandler
 
     @Override
     public void onCancel() {
-        a1_2 operation = (a1_2) this.target;
-        operation.a();
+        Operation operation = (Operation) this.target;
+        operation.cancel();
     }
 
     @Override

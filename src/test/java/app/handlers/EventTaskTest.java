@@ -11,8 +11,8 @@ import android.os.*;
 import android.preference.PreferenceManager;
 import android.support.v4.media.session.r_2;
 import android.view.View;
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.Operation;
 import base.*;
 import collect.*;
 import common.*;
@@ -234,10 +234,10 @@ public class EventTaskTest {
   @Test
   public void fragmentOperationRestoresItsViewOnce() {
     ArrayList<Object> operations = new ArrayList<>();
-    a1_2 operation = new a1_2();
-    operation.c = new w_2();
-    View view = operation.c.P = new View(app);
-    operation.a = 3;
+    Operation operation = new Operation();
+    operation.fragment = new Fragment();
+    View view = operation.fragment.view = new View(app);
+    operation.finalState = 3;
     operations.add(operation);
     EventTask task = new EventTask(operations, operation, null);
     task.run();

@@ -162,7 +162,7 @@ public class MultiHandlerTest {
         h.visit((DataContent) () -> "c", 0);
         h.visit(new MarkupNode() {}, 0);
         assertEquals("abc", text + "");
-        var operation = new androidx.fragment.app.a1_2();
+        var operation = new androidx.fragment.app.Operation();
         new MultiHandler(operation, 0).onCancel();
         assertTrue(operation.cancelled);
         assertTrue(new MultiHandler(Vod.class.getConstructor(), 14).construct() instanceof Vod);

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.animation.ValueAnimator;
 import android.view.View;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.Operation;
 import collect.ImmutableItems;
 import com.fongmi.android.tv.bean.Result;
 import com.google.gson.Gson;
@@ -120,7 +120,7 @@ public class PlayerCallbacksTest {
   public void cancelEndsAnimatorAndResultShowsNotice() {
     ValueAnimator anim = ValueAnimator.ofFloat(0, 1).setDuration(10000);
     anim.start();
-    new ActionHandler(anim, new a1_2()).onCancel();
+    new ActionHandler(anim, new Operation()).onCancel();
     assertFalse(anim.isRunning());
     new ResultHandler(0).onChanged(new Gson().fromJson("{\"msg\":\"done\"}", Result.class));
     assertEquals("done", ShadowToast.getTextOfLatestToast());

@@ -11,9 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import androidx.activity.result.ActivityResult;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.f_2;
 import java.io.ByteArrayInputStream;
@@ -139,20 +137,20 @@ public class MultiAdapterTest {
     assertTrue(new MultiAdapter(delegate, 15).l(presenter.m));
     assertEquals(Arrays.asList("closed", "opened", "onMenuOpened108"), calls);
 
-    o0_2 manager = new o0_2();
-    manager.c.put("who", new w_2() {
+    FragmentManager manager = new FragmentManager();
+    manager.fragmentStore.put("who", new Fragment() {
       @Override
-      public void u(int requestCode, int resultCode, Intent intent) {
+      public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         calls.add(requestCode + ":" + resultCode);
       }
     });
-    manager.D.add(new l0_2("who", 7));
+    manager.launchedFragments.add(new LaunchedFragmentInfo("who", 7));
     new MultiAdapter(manager, 0).onActivityResult(new ActivityResult(-1, null));
     assertEquals("7:-1", calls.get(3));
-    androidx.fragment.app.y_2 host = new androidx.fragment.app.y_2();
-    host.p = manager;
+    FragmentHostCallback host = new FragmentHostCallback();
+    host.fragmentManager = manager;
     manager.stateSaved = true;
-    new MultiAdapter(host, 0).notifyDataChanged();
+    new MultiAdapter(host, 0).noteStateNotSaved();
     assertFalse(manager.stateSaved);
   }
 

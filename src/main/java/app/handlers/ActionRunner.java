@@ -155,7 +155,7 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 5: {
-                ((g.j_2) target).invalidateOptionsMenu();
+                ((androidx.appcompat.app.AppCompatActivity) target).invalidateOptionsMenu();
                 break;
             }
             case 6: {

@@ -68,7 +68,7 @@ public class ActionRunnerTest {
     return file;
   }
 
-  public static class MenuActivity extends g.j_2 {
+  public static class MenuActivity extends androidx.appcompat.app.AppCompatActivity {
     int menus;
 
     @Override

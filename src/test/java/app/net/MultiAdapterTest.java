@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import androidx.activity.result.ActivityResult;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.view.menu.*;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.f_2;
@@ -120,21 +123,21 @@ public class MultiAdapterTest {
   @Test
   public void menuAndFragmentCallbacksReachTheirOwners() {
     ArrayList<String> calls = new ArrayList<>();
-    m.k_2 presenter = new m.k_2();
-    presenter.m = new l.m_2(context);
-    presenter.o = new l.x_2() {
-      public void b(l.m_2 menu, boolean all) { calls.add("closed"); }
-      public boolean l(l.m_2 menu) { return calls.add("opened"); }
+    ActionMenuPresenter presenter = new ActionMenuPresenter();
+    presenter.menu = new MenuBuilder(context);
+    presenter.callback = new MenuPresenter.Callback() {
+      public void onCloseMenu(MenuBuilder menu, boolean all) { calls.add("closed"); }
+      public boolean onOpenSubMenu(MenuBuilder menu) { return calls.add("opened"); }
     };
     MultiAdapter callback = new MultiAdapter(presenter, 0);
-    callback.b(new l.e0_2(context, presenter.m), false);
-    assertFalse(callback.l(presenter.m));
-    assertTrue(callback.l(new l.m_2(context)));
-    g.a0_2 delegate = new g.a0_2();
-    delegate.v = Robolectric.buildActivity(Activity.class).create().get().getWindow();
-    delegate.v.setCallback((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
+    callback.onCloseMenu(new SubMenuBuilder(context, presenter.menu), false);
+    assertFalse(callback.onOpenSubMenu(presenter.menu));
+    assertTrue(callback.onOpenSubMenu(new MenuBuilder(context)));
+    AppCompatDelegateImpl delegate = new AppCompatDelegateImpl();
+    delegate.window = Robolectric.buildActivity(Activity.class).create().get().getWindow();
+    delegate.window.setCallback((Window.Callback) Proxy.newProxyInstance(getClass().getClassLoader(),
         new Class[] {Window.Callback.class}, (p, method, args) -> calls.add(method.getName() + args[0])));
-    assertTrue(new MultiAdapter(delegate, 15).l(presenter.m));
+    assertTrue(new MultiAdapter(delegate, 15).onOpenSubMenu(presenter.menu));
     assertEquals(Arrays.asList("closed", "opened", "onMenuOpened108"), calls);
 
     FragmentManager manager = new FragmentManager();

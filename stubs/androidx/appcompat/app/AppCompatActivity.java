@@ -1,7 +1,7 @@
 // Stand-in for appcompat's AppCompatActivity: only the members this project calls.
-package g;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class j_2 extends Activity {
+public class AppCompatActivity extends Activity {
 }

@@ -22,8 +22,8 @@ public class t_2 {
         this.r = loader;
     }
 
-    public j0.f_2 c() {
-        return new j0.f_2(Uri.fromFile(font), font.isFile() ? 0 : 1);
+    public androidx.core.provider.FontInfo c() {
+        return new androidx.core.provider.FontInfo(Uri.fromFile(font), font.isFile() ? 0 : 1);
     }
 
     public void b() {

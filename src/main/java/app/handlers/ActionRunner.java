@@ -11,6 +11,12 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityRecreator;
+import androidx.core.app.ActivityRecreatorStep;
+import androidx.core.app.LifecycleCheckCallbacks;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontInfo;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -184,8 +190,8 @@ public final class ActionRunner implements Runnable {
                 }
 
                 try {
-                    j0.f_2 result = compat.c();
-                    int code = result.e;
+                    FontInfo result = compat.c();
+                    int code = result.resultCode;
                     if (code == 2) {
                         synchronized (compat.n) {
                         }
@@ -199,14 +205,13 @@ public final class ActionRunner implements Runnable {
 
                     ObjectHolder metadataRepo;
                     try {
-                        Method traceBeginSection = i0.j_2.b;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         m9.f_2 configHelper = compat.m;
                         Context context = compat.i_2;
                         configHelper.getClass();
-                        j0.f_2[] fontArray = new j0.f_2[]{result};
-                        Typeface typeface = e0.j_2.a.g(context, fontArray, 0);
-                        MappedByteBuffer buffer = xc.i.G(compat.i_2, result.a);
+                        FontInfo[] fontArray = new FontInfo[]{result};
+                        Typeface typeface = TypefaceCompat.impl.createFromFontInfo(context, fontArray, 0);
+                        MappedByteBuffer buffer = TypefaceCompatUtil.mmap(compat.i_2, result.uri);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -217,13 +222,11 @@ public final class ActionRunner implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             metadataRepo = new ObjectHolder(typeface, ue.a_2.C(buffer));
                         } catch (Throwable th) {
-                            Method endSection = i0.j_2.b;
                             Trace.endSection();
                             throw th;
                         }
                         Trace.endSection();
                     } catch (Throwable th) {
-                        Method endSection = i0.j_2.b;
                         Trace.endSection();
                         throw th;
                     }
@@ -285,8 +288,8 @@ public final class ActionRunner implements Runnable {
                     return;
                 }
 
-                Handler handler = b0.f_2.g;
-                Method invokeActivity = b0.f_2.f;
+                Handler handler = ActivityRecreator.mainHandler;
+                Method requestRelaunchActivity = ActivityRecreator.requestRelaunchActivityMethod;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // From API 28 on, a plain recreate is always used.
                 if (sdkInt >= 28) {
@@ -295,8 +298,8 @@ public final class ActionRunner implements Runnable {
                 }
 
                 // && binds tighter than ||. This reads as (API 26 or 27 with no invoke method) or
-                // (both e and d null).
-                if ((sdkInt == 26 || sdkInt == 27) && invokeActivity == null || b0.f_2.e == null && b0.f_2.d == null) {
+                // (both performStop methods null).
+                if ((sdkInt == 26 || sdkInt == 27) && requestRelaunchActivity == null || ActivityRecreator.performStopActivity2ParamsMethod == null && ActivityRecreator.performStopActivity3ParamsMethod == null) {
                     activity.recreate();
                     return;
                 }
@@ -304,26 +307,26 @@ public final class ActionRunner implements Runnable {
                 // Any failure below falls back to a plain recreate.
                 register:
                 try {
-                    // The token comes from field c and the client from field b. If either is null,
-                    // control skips to the plain recreate at the end.
-                    Object token = b0.f_2.c.get(activity);
+                    // The token comes from tokenField and the client from mainThreadField. If either
+                    // is null, control skips to the plain recreate at the end.
+                    Object token = ActivityRecreator.tokenField.get(activity);
                     if (token == null) {
                         break register;
                     }
 
-                    Object client = b0.f_2.b.get(activity);
+                    Object client = ActivityRecreator.mainThreadField.get(activity);
                     if (client == null) {
                         break register;
                     }
 
                     Application app = activity.getApplication();
-                    b0.e_2 callbacks = new b0.e_2(activity);
+                    LifecycleCheckCallbacks callbacks = new LifecycleCheckCallbacks(activity);
                     // The callbacks are registered before the relaunch. They are posted to the
                     // handler together with the token.
                     app.registerActivityLifecycleCallbacks(callbacks);
-                    handler.post(new b0.d(callbacks, token, 0));
+                    handler.post(new ActivityRecreatorStep(callbacks, token, 0));
                     boolean attempted = true;
-                    // Only on API 26 and 27 is the relaunch made through invokeActivity with
+                    // Only on API 26 and 27 is the relaunch made through requestRelaunchActivity with
                     // client and token. Other levels below 28 call recreate inside this block.
                     if (sdkInt != 26 && sdkInt != 27) {
                         attempted = false;
@@ -332,7 +335,7 @@ public final class ActionRunner implements Runnable {
 
                     if (i != 0) {
                         try {
-                            invokeActivity.invoke(client, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                            requestRelaunchActivity.invoke(client, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                             attempted = true;
                         } catch (Throwable th) {
                             attempted = false;
@@ -347,14 +350,14 @@ public final class ActionRunner implements Runnable {
                     }
 
                     if (attempted) {
-                        handler.post(new b0.d(app, callbacks, 1, false));
+                        handler.post(new ActivityRecreatorStep(app, callbacks, 1, false));
                         return;
                     }
 
                     // The same post with app and callbacks is made on both paths. On failure, the
                     // exception lands in the catch below, which falls through to the plain
                     // recreate.
-                    handler.post(new b0.d(app, callbacks, 1, false));
+                    handler.post(new ActivityRecreatorStep(app, callbacks, 1, false));
                     throw new RuntimeException();
                 } catch (Throwable th) {
                     break register;

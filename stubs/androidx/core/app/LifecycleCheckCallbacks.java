@@ -1,16 +1,16 @@
-// Stand-in for core's ActivityRecreator lifecycle check: only the members this project calls.
-package b0;
+// Stand-in for core's ActivityRecreator.LifecycleCheckCallbacks: only the members this project calls.
+package androidx.core.app;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class e_2 implements Application.ActivityLifecycleCallbacks {
-    public final Activity a;
+public class LifecycleCheckCallbacks implements Application.ActivityLifecycleCallbacks {
+    public final Activity activity;
     public Object token;
 
-    public e_2(Activity activity) {
-        this.a = activity;
+    public LifecycleCheckCallbacks(Activity activity) {
+        this.activity = activity;
     }
 
     public void onActivityCreated(Activity activity, Bundle state) {}

@@ -1,5 +1,5 @@
-// Stand-in for core's file mapping helper: only the members this project calls.
-package xc;
+// Stand-in for core's TypefaceCompatUtil: only the members this project calls.
+package androidx.core.graphics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
-public class i {
-    public static MappedByteBuffer G(Context context, Uri uri) {
+public class TypefaceCompatUtil {
+    public static MappedByteBuffer mmap(Context context, Uri uri) {
         try (FileInputStream in = new FileInputStream(uri.getPath())) {
             FileChannel channel = in.getChannel();
             return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());

@@ -11,9 +11,15 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.d0_2;
+import androidx.core.app.ActivityRecreator;
+import androidx.core.app.ActivityRecreatorStep;
+import androidx.core.app.LifecycleCheckCallbacks;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontInfo;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,17 +162,17 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 5: {
-                ((g.j_2) target).invalidateOptionsMenu();
+                ((androidx.appcompat.app.AppCompatActivity) target).invalidateOptionsMenu();
                 break;
             }
             case 6: {
-                androidx.activity.k_2 dispatcher = (androidx.activity.k_2) target;
+                androidx.activity.ReportFullyDrawnExecutorImpl executor = (androidx.activity.ReportFullyDrawnExecutorImpl) target;
                 // The field is cleared only after the runnable returns. If it throws, the runnable
                 // stays set and will run again on the next call.
-                Runnable pending = dispatcher.l;
+                Runnable pending = executor.runnable;
                 if (pending != null) {
                     pending.run();
-                    dispatcher.l = null;
+                    executor.runnable = null;
                 }
                 break;
             }
@@ -185,8 +191,8 @@ public final class ActionRunner implements Runnable {
                 }
 
                 try {
-                    j0.f_2 result = compat.c();
-                    int code = result.e;
+                    FontInfo result = compat.c();
+                    int code = result.resultCode;
                     if (code == 2) {
                         synchronized (compat.n) {
                         }
@@ -200,14 +206,13 @@ public final class ActionRunner implements Runnable {
 
                     ObjectHolder metadataRepo;
                     try {
-                        Method traceBeginSection = i0.j_2.b;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         com.bumptech.glide.DefaultFactory configHelper = compat.m;
                         Context context = compat.i_2;
                         configHelper.getClass();
-                        j0.f_2[] fontArray = new j0.f_2[]{result};
-                        Typeface typeface = e0.j_2.a.g(context, fontArray, 0);
-                        MappedByteBuffer buffer = xc.i.G(compat.i_2, result.a);
+                        FontInfo[] fontArray = new FontInfo[]{result};
+                        Typeface typeface = TypefaceCompat.impl.createFromFontInfo(context, fontArray, 0);
+                        MappedByteBuffer buffer = TypefaceCompatUtil.mmap(compat.i_2, result.uri);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -218,13 +223,11 @@ public final class ActionRunner implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             metadataRepo = new ObjectHolder(typeface, ue.a_2.C(buffer));
                         } catch (Throwable th) {
-                            Method endSection = i0.j_2.b;
                             Trace.endSection();
                             throw th;
                         }
                         Trace.endSection();
                     } catch (Throwable th) {
-                        Method endSection = i0.j_2.b;
                         Trace.endSection();
                         throw th;
                     }
@@ -254,29 +257,29 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 9: {
-                w_2 fragment = (w_2) target;
-                x0_2 fragmentManager = fragment.Y;
+                Fragment fragment = (Fragment) target;
+                FragmentViewLifecycleOwner viewLifecycleOwner = fragment.viewLifecycleOwner;
                 // The saved state is handed over once and then dropped, so a later run does not
                 // restore it again.
-                Bundle savedState = fragment.n;
-                fragmentManager.p.m(savedState);
-                fragment.n = null;
+                Bundle savedState = fragment.savedViewRegistryState;
+                viewLifecycleOwner.savedStateRegistryController.performRestore(savedState);
+                fragment.savedViewRegistryState = null;
                 break;
             }
             case 10: {
-                d0_2 dispatcher = (d0_2) target;
-                androidx.lifecycle.u_2 registry = dispatcher.p;
-                // ON_PAUSE is sent only when l is zero, and m records that it was sent.
-                if (dispatcher.l == 0) {
-                    dispatcher.m = true;
-                    registry.d(androidx.lifecycle.m_2.ON_PAUSE);
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
+                androidx.lifecycle.LifecycleRegistry registry = owner.registry;
+                // ON_PAUSE is sent only when resumedCounter is zero, and pauseSent records that it was sent.
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
 
-                // ON_STOP needs both i at zero and a pause already sent, so stop never comes
-                // before pause. For example, l=0 and i=1 sends pause only.
-                if (dispatcher.i == 0 && dispatcher.m) {
-                    registry.d(androidx.lifecycle.m_2.ON_STOP);
-                    dispatcher.n = true;
+                // ON_STOP needs both startedCounter at zero and a pause already sent, so stop never
+                // comes before pause. For example, resumedCounter=0 and startedCounter=1 sends pause only.
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
                 break;
             }
@@ -286,8 +289,8 @@ public final class ActionRunner implements Runnable {
                     return;
                 }
 
-                Handler handler = b0.f_2.g;
-                Method invokeActivity = b0.f_2.f;
+                Handler handler = ActivityRecreator.mainHandler;
+                Method requestRelaunchActivity = ActivityRecreator.requestRelaunchActivityMethod;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // From API 28 on, a plain recreate is always used.
                 if (sdkInt >= 28) {
@@ -296,8 +299,8 @@ public final class ActionRunner implements Runnable {
                 }
 
                 // && binds tighter than ||. This reads as (API 26 or 27 with no invoke method) or
-                // (both e and d null).
-                if ((sdkInt == 26 || sdkInt == 27) && invokeActivity == null || b0.f_2.e == null && b0.f_2.d == null) {
+                // (both performStop methods null).
+                if ((sdkInt == 26 || sdkInt == 27) && requestRelaunchActivity == null || ActivityRecreator.performStopActivity2ParamsMethod == null && ActivityRecreator.performStopActivity3ParamsMethod == null) {
                     activity.recreate();
                     return;
                 }
@@ -305,26 +308,26 @@ public final class ActionRunner implements Runnable {
                 // Any failure below falls back to a plain recreate.
                 register:
                 try {
-                    // The token comes from field c and the client from field b. If either is null,
-                    // control skips to the plain recreate at the end.
-                    Object token = b0.f_2.c.get(activity);
+                    // The token comes from tokenField and the client from mainThreadField. If either
+                    // is null, control skips to the plain recreate at the end.
+                    Object token = ActivityRecreator.tokenField.get(activity);
                     if (token == null) {
                         break register;
                     }
 
-                    Object client = b0.f_2.b.get(activity);
+                    Object client = ActivityRecreator.mainThreadField.get(activity);
                     if (client == null) {
                         break register;
                     }
 
                     Application app = activity.getApplication();
-                    b0.e_2 callbacks = new b0.e_2(activity);
+                    LifecycleCheckCallbacks callbacks = new LifecycleCheckCallbacks(activity);
                     // The callbacks are registered before the relaunch. They are posted to the
                     // handler together with the token.
                     app.registerActivityLifecycleCallbacks(callbacks);
-                    handler.post(new b0.d(callbacks, token, 0));
+                    handler.post(new ActivityRecreatorStep(callbacks, token, 0));
                     boolean attempted = true;
-                    // Only on API 26 and 27 is the relaunch made through invokeActivity with
+                    // Only on API 26 and 27 is the relaunch made through requestRelaunchActivity with
                     // client and token. Other levels below 28 call recreate inside this block.
                     if (sdkInt != 26 && sdkInt != 27) {
                         attempted = false;
@@ -333,7 +336,7 @@ public final class ActionRunner implements Runnable {
 
                     if (i != 0) {
                         try {
-                            invokeActivity.invoke(client, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                            requestRelaunchActivity.invoke(client, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                             attempted = true;
                         } catch (Throwable th) {
                             attempted = false;
@@ -348,14 +351,14 @@ public final class ActionRunner implements Runnable {
                     }
 
                     if (attempted) {
-                        handler.post(new b0.d(app, callbacks, 1, false));
+                        handler.post(new ActivityRecreatorStep(app, callbacks, 1, false));
                         return;
                     }
 
                     // The same post with app and callbacks is made on both paths. On failure, the
                     // exception lands in the catch below, which falls through to the plain
                     // recreate.
-                    handler.post(new b0.d(app, callbacks, 1, false));
+                    handler.post(new ActivityRecreatorStep(app, callbacks, 1, false));
                     throw new RuntimeException();
                 } catch (Throwable th) {
                     break register;

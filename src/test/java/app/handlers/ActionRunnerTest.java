@@ -76,7 +76,7 @@ public class ActionRunnerTest {
     return file;
   }
 
-  public static class MenuActivity extends g.j_2 {
+  public static class MenuActivity extends androidx.appcompat.app.AppCompatActivity {
     int menus;
 
     @Override
@@ -209,19 +209,19 @@ public class ActionRunnerTest {
     assertNull(emoji.r);
     run(new androidx.emoji2.text.t_2(ctx, new File("x"), loader), 8);
     assertNotNull(loader.failure);
-    var fragment = new androidx.fragment.app.w_2();
-    fragment.Y = new androidx.fragment.app.x0_2();
-    fragment.n = new Bundle();
-    fragment.n.putInt("k", 1);
+    var fragment = new androidx.fragment.app.Fragment();
+    fragment.viewLifecycleOwner = new androidx.fragment.app.FragmentViewLifecycleOwner();
+    fragment.savedViewRegistryState = new Bundle();
+    fragment.savedViewRegistryState.putInt("k", 1);
     run(fragment, 9);
-    assertEquals(1, fragment.Y.p.state.getInt("k"));
-    assertNull(fragment.n);
-    var process = new androidx.lifecycle.d0_2();
-    process.i = 1;
+    assertEquals(1, fragment.viewLifecycleOwner.savedStateRegistryController.state.getInt("k"));
+    assertNull(fragment.savedViewRegistryState);
+    var process = new androidx.lifecycle.ProcessLifecycleOwner();
+    process.startedCounter = 1;
     run(process, 10);
-    process.i = 0;
+    process.startedCounter = 0;
     run(process, 10);
-    assertEquals("[ON_PAUSE, ON_PAUSE, ON_STOP]", process.p.events.toString());
+    assertEquals("[ON_PAUSE, ON_PAUSE, ON_STOP]", process.registry.events.toString());
   }
 
   @Test
@@ -254,9 +254,9 @@ public class ActionRunnerTest {
 
   @Test
   public void pendingActionsRunOnceAndResourcesClose() throws Exception {
-    var reporter = new androidx.activity.k_2();
+    var reporter = new androidx.activity.ReportFullyDrawnExecutorImpl();
     var back = new androidx.activity.m_2();
-    reporter.l = back.l = count;
+    reporter.runnable = back.l = count;
     for (int i = 0; i < 2; i++) {
       run(reporter, 6);
       run(back, 7);

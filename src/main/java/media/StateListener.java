@@ -7,7 +7,7 @@ public class StateListener {
     public int repeatMode;
     public int playbackState;
     public List cues;
-    public n1.o1_2 videoSize;
+    public androidx.media3.common.VideoSize videoSize;
 
     public void onModeChanged(int repeatMode) {
         this.repeatMode = repeatMode;
@@ -21,7 +21,7 @@ public class StateListener {
         this.cues = cues;
     }
 
-    public void c(n1.o1_2 videoSize) {
+    public void c(androidx.media3.common.VideoSize videoSize) {
         this.videoSize = videoSize;
     }
 }

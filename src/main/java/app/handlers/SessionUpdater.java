@@ -3,7 +3,7 @@ package app.handlers;
 import media.StateListener;
 import media.TrackFormat;
 
-import n1.o1_2;
+import androidx.media3.common.VideoSize;
 
 import util.ListenerEvent;
 
@@ -12,18 +12,18 @@ public final class SessionUpdater implements ListenerEvent {
     // Selects which callback body runs.
     public final int kind;
 
-    public final o1_2 params;
+    public final VideoSize videoSize;
 
     // Copies the two values into a pending format that does not have them yet.
-    public SessionUpdater(SampleKey sample, o1_2 strategy) {
+    public SessionUpdater(SampleKey sample, VideoSize videoSize) {
         this.kind = 0;
-        this.params = strategy;
+        this.videoSize = videoSize;
     }
 
     // Forwards the values to a listener.
-    public SessionUpdater(o1_2 strategy) {
+    public SessionUpdater(VideoSize videoSize) {
         this.kind = 1;
-        this.params = strategy;
+        this.videoSize = videoSize;
     }
 
     @Override
@@ -37,16 +37,16 @@ public final class SessionUpdater implements ListenerEvent {
                 // keeps it. The pending entry is replaced, and index and payload carry over.
                 if (format.v == -1) {
                     TrackFormat.Builder formatBuilder = format.a();
-                    formatBuilder.t = params.a;
-                    formatBuilder.u = params.b;
+                    formatBuilder.t = videoSize.width;
+                    formatBuilder.u = videoSize.height;
                     TrackFormat updatedFormat = new TrackFormat(formatBuilder);
                     sessionConfig.pendingVideoUpdate = new FormatUpdate(updatedFormat, pending.index, (String) pending.payload);
                 }
             }
 
-            int value = params.a;
+            int value = videoSize.width;
         } else {
-            ((StateListener) p0).c(params);
+            ((StateListener) p0).c(videoSize);
         }
     }
 }

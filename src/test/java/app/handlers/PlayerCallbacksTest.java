@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.animation.ValueAnimator;
 import android.view.View;
+import androidx.media3.common.VideoSize;
 import androidx.fragment.app.a1_2;
 import collect.ImmutableItems;
 import com.fongmi.android.tv.bean.Result;
@@ -52,7 +53,7 @@ public class PlayerCallbacksTest {
     hub.sendEvent(key, 1004, new ActionHandler(key, new LoadInfo(1, 2, video, 3)));
     assertSame(key, collector.lastEvents.eventTimes.get(1004));
     assertEquals("1:7", collector.pendingVideoUpdate.payload);
-    hub.sendEvent(key, 25, new SessionUpdater(key, new n1.o1_2(1280, 720)));
+    hub.sendEvent(key, 25, new SessionUpdater(key, new VideoSize(1280, 720)));
     assertEquals(1280, collector.pendingVideoUpdate.format.width);
     assertEquals(720, collector.pendingVideoUpdate.format.v);
     assertEquals(3, collector.pendingVideoUpdate.index);
@@ -73,7 +74,7 @@ public class PlayerCallbacksTest {
     new IntHandler(3, 2).invoke(listener);
     ImmutableItems cues = ImmutableItems.builder().add("cue").build();
     new ListConsumer(cues).invoke(listener);
-    n1.o1_2 size = new n1.o1_2(640, 360);
+    VideoSize size = new VideoSize(640, 360);
     new SessionUpdater(size).invoke(listener);
     assertEquals(2, listener.repeatMode);
     assertEquals(3, listener.playbackState);

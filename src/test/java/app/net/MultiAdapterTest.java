@@ -80,7 +80,7 @@ public class MultiAdapterTest {
   @Test
   public void platformCallbacks() {
     assertTrue(new MultiAdapter(context, 0).get() instanceof ConnectivityManager);
-    assertEquals(AudioAttributes.USAGE_MEDIA, ((AudioAttributes) new MultiAdapter(new n1.d()).target).getUsage());
+    assertEquals(AudioAttributes.USAGE_MEDIA, ((AudioAttributes) new MultiAdapter(new androidx.media3.common.AudioAttributes()).target).getUsage());
     View field = new View(context);
     InputMethodManager keyboard = context.getSystemService(InputMethodManager.class);
     keyboard.showSoftInput(field, 0);

@@ -60,7 +60,7 @@ import kd.m0_2;
 import kd.p0_2;
 import kd.r0_2;
 
-import n1.n0_2;
+import androidx.media3.common.ParserException;
 
 public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
@@ -333,7 +333,7 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
             options.inSampleSize = 1;
         }
         if (decodeByteArray == null) {
-            throw n0_2.a(new IllegalStateException(), "Could not decode image data");
+            throw ParserException.createForMalformedContainer(new IllegalStateException(), "Could not decode image data");
         }
         a1.h exif;
         // EXIF is read from the whole data array, not only the first length bytes.

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import androidx.media3.common.util.Assertions;
+
 import collect.ImmutableItems;
 
 import encoding.CueEncoder;
@@ -66,7 +68,7 @@ public final class ByteCounter implements ListenerEvent, Receiver {
         u3.o_2 muxer = (u3.o_2) this.owner;
         TimedCues sampleInfo = (TimedCues) p0;
 
-        q1.c_2.n(muxer.h);
+        Assertions.checkNotNull(muxer.h);
         // Encode the entries and hand them to the output as one sample.
         ImmutableItems entries = sampleInfo.cues;
         byte[] payload = CueEncoder.encode(sampleInfo.durationUs, entries);
@@ -80,7 +82,7 @@ public final class ByteCounter implements ListenerEvent, Receiver {
         // s_3 gives 1500; s_3 = 2000 gives 2500.
         if (sampleInfo.startTimeUs == -9223372036854775807L) {
             boolean unset = muxer.h.s_3 == Long.MAX_VALUE;
-            q1.c_2.m(unset);
+            Assertions.checkState(unset);
             sampleTime = this.bytes;
         } else if (muxer.h.s_3 == Long.MAX_VALUE) {
             sampleTime = this.bytes + sampleInfo.startTimeUs;

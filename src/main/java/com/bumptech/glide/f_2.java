@@ -61,6 +61,12 @@ import kd.p0_2;
 import kd.r0_2;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.UriUtil;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.dash.manifest.BaseUrl;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
+import androidx.media3.exoplayer.dash.manifest.Representation;
 
 public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
@@ -453,20 +459,20 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
     }
 
     /**
-     * When source.a() is null the key comes from the first entry of source.l, so that list must
+     * When source.getCacheKey() is null the key comes from the first entry of source.baseUrls, so that list must
      * not be empty then.
      */
-    public static t1.l_2 f(d2.m_2 source, String baseUri, d2.j_2 range, int flags) {
+    public static DataSpec f(Representation source, String baseUri, RangedUri range, int flags) {
         Map map = Collections.EMPTY_MAP;
-        Uri uri = q1.c_2.M(baseUri, range.c);
-        long start = range.a;
-        long length = range.b;
-        String key = source.a();
+        Uri uri = UriUtil.resolveToUri(baseUri, range.referenceUri);
+        long start = range.start;
+        long length = range.length;
+        String key = source.getCacheKey();
         if (key == null) {
-            key = q1.c_2.M(((d2.b_2) source.l.get(0)).a, range.c).toString();
+            key = UriUtil.resolveToUri(((BaseUrl) source.baseUrls.get(0)).url, range.referenceUri).toString();
         }
-        q1.c_2.o(uri, "The uri must be set.");
-        return new t1.l_2(uri, 0L, 1, null, collect.FixedMap.EMPTY, start, length, key, flags);
+        Assertions.checkNotNull(uri, "The uri must be set.");
+        return new DataSpec(uri, 0L, 1, null, collect.FixedMap.EMPTY, start, length, key, flags);
     }
 
     /**

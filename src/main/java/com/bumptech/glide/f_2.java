@@ -67,6 +67,8 @@ import androidx.media3.datasource.DataSpec;
 import androidx.media3.exoplayer.dash.manifest.BaseUrl;
 import androidx.media3.exoplayer.dash.manifest.RangedUri;
 import androidx.media3.exoplayer.dash.manifest.Representation;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions;
 
 public abstract class f_2 implements androidx.leanback.transition.e_2 {
     /**
@@ -208,17 +210,17 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         return file;
     }
 
-    public static t2.h m(s2.s_2 selection) {
+    public static FallbackOptions m(ExoTrackSelection selection) {
         // Read once so every index is checked against the same moment.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int length = selection.length();
         int matching = 0;
         for (int index = 0; index < length; index++) {
-            if (selection.a(index, elapsedRealtime)) {
+            if (selection.isTrackExcluded(index, elapsedRealtime)) {
                 matching++;
             }
         }
-        return new t2.h(1, 0, length, matching);
+        return new FallbackOptions(1, 0, length, matching);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.text.SubtitleTranscodingTrackOutput;
 
 import collect.ImmutableItems;
 
@@ -18,7 +19,7 @@ import util.Receiver;
 
 /**
  * Either adds a count and a byte total to a session's tallies, or writes a
- * sample to a muxer with a time offset and extra flags.
+ * sample to a track output with a time offset and extra flags.
  */
 public final class ByteCounter implements ListenerEvent, Receiver {
 
@@ -35,8 +36,8 @@ public final class ByteCounter implements ListenerEvent, Receiver {
     /**
      * This form reuses bytes for the time offset and count for the flags.
      */
-    public ByteCounter(u3.o_2 muxer, long timeOffset, int flags) {
-        this.owner  = muxer;
+    public ByteCounter(SubtitleTranscodingTrackOutput output, long timeOffset, int flags) {
+        this.owner  = output;
         this.bytes  = timeOffset;
         this.count  = flags;
     }
@@ -65,31 +66,31 @@ public final class ByteCounter implements ListenerEvent, Receiver {
 
     @Override
     public void accept(Object p0) {
-        u3.o_2 muxer = (u3.o_2) this.owner;
+        SubtitleTranscodingTrackOutput output = (SubtitleTranscodingTrackOutput) this.owner;
         TimedCues sampleInfo = (TimedCues) p0;
 
-        Assertions.checkNotNull(muxer.h);
+        Assertions.checkNotNull(output.currentFormat);
         // Encode the entries and hand them to the output as one sample.
         ImmutableItems entries = sampleInfo.cues;
         byte[] payload = CueEncoder.encode(sampleInfo.durationUs, entries);
         ByteReader dataBuffer = new ByteReader(payload);
         // The payload is written before the sample is announced, and both use the same length.
-        muxer.a.sampleData(dataBuffer, payload.length);
+        output.delegate.sampleData(dataBuffer, payload.length);
         // Without a sample time only the stored offset is used; otherwise the sample time
         // is shifted by the output's offset, or by the stored one when that is unset.
         long sampleTime;
         // This value is media3's time-unset marker. With offset 1000 and sample time 500, an unset
         // s_3 gives 1500; s_3 = 2000 gives 2500.
         if (sampleInfo.startTimeUs == -9223372036854775807L) {
-            boolean unset = muxer.h.s_3 == Long.MAX_VALUE;
+            boolean unset = output.currentFormat.s_3 == Long.MAX_VALUE;
             Assertions.checkState(unset);
             sampleTime = this.bytes;
-        } else if (muxer.h.s_3 == Long.MAX_VALUE) {
+        } else if (output.currentFormat.s_3 == Long.MAX_VALUE) {
             sampleTime = this.bytes + sampleInfo.startTimeUs;
         } else {
-            sampleTime = muxer.h.s_3 + sampleInfo.startTimeUs;
+            sampleTime = output.currentFormat.s_3 + sampleInfo.startTimeUs;
         }
         // The lowest flag bit is always set on top of the stored flags.
-        muxer.a.sampleMetadata(sampleTime, this.count | 1, payload.length);
+        output.delegate.sampleMetadata(sampleTime, this.count | 1, payload.length);
     }
 }

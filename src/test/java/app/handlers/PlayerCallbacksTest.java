@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.animation.ValueAnimator;
 import android.view.View;
 import androidx.media3.common.VideoSize;
+import androidx.media3.extractor.text.SubtitleTranscodingTrackOutput;
 import androidx.fragment.app.a1_2;
 import collect.ImmutableItems;
 import com.fongmi.android.tv.bean.Result;
@@ -98,8 +99,8 @@ public class PlayerCallbacksTest {
     assertSame(info, source.downstreamFormat);
 
     SampleQueue queue = new SampleQueue();
-    u3.o_2 muxer = new u3.o_2(queue);
-    muxer.h = format("text/vtt");
+    SubtitleTranscodingTrackOutput muxer = new SubtitleTranscodingTrackOutput(queue);
+    muxer.currentFormat = format("text/vtt");
     new ByteCounter(muxer, 1000, 4).accept(new TimedCues(ImmutableItems.builder().add("hi").build(), 500, 9));
     assertArrayEquals(new long[] {1500, 5, queue.data.size()}, queue.samples.get(0));
     assertTrue(queue.data.size() > 0);

@@ -1,15 +1,15 @@
-// Stand-in for media3's subtitle-transcoding track output: only the members this project calls.
-package u3;
+// Stand-in for media3's SubtitleTranscodingTrackOutput: only the members this project calls.
+package androidx.media3.extractor.text;
 
 import extractor.TrackSink;
 
 import media.TrackFormat;
 
-public final class o_2 {
-    public final TrackSink a;
-    public TrackFormat h;
+public final class SubtitleTranscodingTrackOutput {
+    public final TrackSink delegate;
+    public TrackFormat currentFormat;
 
-    public o_2(TrackSink a) {
-        this.a = a;
+    public SubtitleTranscodingTrackOutput(TrackSink delegate) {
+        this.delegate = delegate;
     }
 }

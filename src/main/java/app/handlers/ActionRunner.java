@@ -18,7 +18,11 @@ import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.k0_2;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.drm.DefaultDrmSession;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback;
 
 import bindings.ListBinding;
 import bindings.SiteListBinding;
@@ -364,12 +368,12 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 12: {
-                k0_2 fragment = (k0_2) target;
-                // Nothing happens until j0 reaches 300000. The counter then restarts from zero
-                // after s.j().
-                if (fragment.j0 >= 300000) {
-                    fragment.s.j();
-                    fragment.j0 = 0;
+                DefaultAudioSink audioSink = (DefaultAudioSink) target;
+                // Nothing happens until silence reaches 300000. The counter then restarts from zero
+                // after listener.onSilenceSkipped().
+                if (audioSink.accumulatedSkippedSilenceDurationUs >= 300000) {
+                    audioSink.listener.onSilenceSkipped();
+                    audioSink.accumulatedSkippedSilenceDurationUs = 0;
                 }
                 break;
             }
@@ -390,22 +394,22 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 16: {
-                e2.e_2 task = (e2.e_2) target;
-                // m makes this run once. The listener is told and the task removed from n.n before
-                // m is set.
-                if (!task.m) {
-                    e2.h listener = task.l;
-                    if (listener != null) {
-                        listener.e(task.i);
+                DefaultDrmSessionManager.PreacquiredSessionReference reference = (DefaultDrmSessionManager.PreacquiredSessionReference) target;
+                // isReleased makes this run once. The session is released and the reference removed
+                // before isReleased is set.
+                if (!reference.isReleased) {
+                    DrmSession session = reference.session;
+                    if (session != null) {
+                        session.release(reference.eventDispatcher);
                     }
-                    task.n.n.remove(task);
-                    task.m = true;
+                    reference.manager.preacquiredSessionReferences.remove(reference);
+                    reference.isReleased = true;
                 }
                 break;
             }
             case 17: {
-                e2.c_2 manager = (e2.c_2) target;
-                manager.e(null);
+                DefaultDrmSession session = (DefaultDrmSession) target;
+                session.release(null);
                 break;
             }
             case 18: {
@@ -499,31 +503,31 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 26: {
-                i2.f_2 state = (i2.f_2) target;
-                // Decrements under the lock, and nothing happens once m is set. state.a() runs
+                AsynchronousMediaCodecCallback callback = (AsynchronousMediaCodecCallback) target;
+                // Decrements under the lock, and nothing happens once shutDown is set. flushInternal() runs
                 // only when the count reaches exactly zero; from 1, one call runs it.
-                synchronized (state.a) {
-                    if (state.m) {
+                synchronized (callback.lock) {
+                    if (callback.shutDown) {
                         return;
                     }
 
-                    state.l--;
-                    long pending = state.l;
+                    callback.pendingFlushCount--;
+                    long pending = callback.pendingFlushCount;
                     if (pending > 0L) {
                         return;
                     }
 
-                    // Going below zero records an IllegalStateException in n instead of calling
-                    // a().
+                    // Going below zero records an IllegalStateException in internalException instead
+                    // of calling flushInternal().
                     if (pending < 0L) {
                         IllegalStateException error = new IllegalStateException();
-                        synchronized (state.a) {
-                            state.n = error;
+                        synchronized (callback.lock) {
+                            callback.internalException = error;
                         }
                         return;
                     }
 
-                    state.a();
+                    callback.flushInternal();
                     break;
                 }
             }

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.*;
 import android.view.View;
 import android.widget.TextView;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
 import androidx.recyclerview.widget.RecyclerView;
 import bindings.ListBinding;
 import caches.CacheGroup;
@@ -171,29 +172,29 @@ public class ActionRunnerTest {
     hub.listeners.add(new MetricsCollector());
     run(hub, 0);
     assertTrue(hub.eventTimes.containsKey(1028) && hub.listeners.released);
-    var owner = new e2.c_2();
-    var task = new e2.e_2(owner, result -> n[0] += 10);
+    var owner = new DefaultDrmSessionManager();
+    var task = new DefaultDrmSessionManager.PreacquiredSessionReference(owner, result -> n[0] += 10);
     run(task, 16);
     run(task, 16);
     assertEquals(10, n[0]);
-    assertTrue(owner.n.isEmpty());
-    var countdown = new i2.f_2(1, count);
+    assertTrue(owner.preacquiredSessionReferences.isEmpty());
+    var countdown = new androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback(1, count);
     run(countdown, 26);
     assertEquals(11, n[0]);
     run(countdown, 26);
-    assertTrue(countdown.n instanceof IllegalStateException);
+    assertTrue(countdown.internalException instanceof IllegalStateException);
   }
 
   @Test
   public void frameworkHousekeepingRuns() throws Exception {
-    var controls = new b2.k0_2(count);
-    controls.j0 = 299999;
+    var controls = new androidx.media3.exoplayer.audio.DefaultAudioSink(count);
+    controls.accumulatedSkippedSilenceDurationUs = 299999;
     for (int i = 0; i < 2; i++) {
       run(controls, 12);
-      controls.j0++;
+      controls.accumulatedSkippedSilenceDurationUs++;
     }
     assertEquals(1, n[0]);
-    assertEquals(1, controls.j0);
+    assertEquals(1, controls.accumulatedSkippedSilenceDurationUs);
     var loader = new n4.a0_2();
     var emoji = new androidx.emoji2.text.t_2(ctx, file("e.ttf", 64), loader);
     run(emoji, 8);

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.animation.ValueAnimator;
 import android.view.View;
+import androidx.media3.common.VideoSize;
+import androidx.media3.extractor.text.SubtitleTranscodingTrackOutput;
 import androidx.fragment.app.Operation;
 import collect.ImmutableItems;
 import com.fongmi.android.tv.bean.Result;
@@ -52,7 +54,7 @@ public class PlayerCallbacksTest {
     hub.sendEvent(key, 1004, new ActionHandler(key, new LoadInfo(1, 2, video, 3)));
     assertSame(key, collector.lastEvents.eventTimes.get(1004));
     assertEquals("1:7", collector.pendingVideoUpdate.payload);
-    hub.sendEvent(key, 25, new SessionUpdater(key, new n1.o1_2(1280, 720)));
+    hub.sendEvent(key, 25, new SessionUpdater(key, new VideoSize(1280, 720)));
     assertEquals(1280, collector.pendingVideoUpdate.format.width);
     assertEquals(720, collector.pendingVideoUpdate.format.v);
     assertEquals(3, collector.pendingVideoUpdate.index);
@@ -73,7 +75,7 @@ public class PlayerCallbacksTest {
     new IntHandler(3, 2).invoke(listener);
     ImmutableItems cues = ImmutableItems.builder().add("cue").build();
     new ListConsumer(cues).invoke(listener);
-    n1.o1_2 size = new n1.o1_2(640, 360);
+    VideoSize size = new VideoSize(640, 360);
     new SessionUpdater(size).invoke(listener);
     assertEquals(2, listener.repeatMode);
     assertEquals(3, listener.playbackState);
@@ -97,8 +99,8 @@ public class PlayerCallbacksTest {
     assertSame(info, source.downstreamFormat);
 
     SampleQueue queue = new SampleQueue();
-    u3.o_2 muxer = new u3.o_2(queue);
-    muxer.h = format("text/vtt");
+    SubtitleTranscodingTrackOutput muxer = new SubtitleTranscodingTrackOutput(queue);
+    muxer.currentFormat = format("text/vtt");
     new ByteCounter(muxer, 1000, 4).accept(new TimedCues(ImmutableItems.builder().add("hi").build(), 500, 9));
     assertArrayEquals(new long[] {1500, 5, queue.data.size()}, queue.samples.get(0));
     assertTrue(queue.data.size() > 0);

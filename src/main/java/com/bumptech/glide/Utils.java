@@ -61,7 +61,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
-import n1.n0_2;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.UriUtil;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.dash.manifest.BaseUrl;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
+import androidx.media3.exoplayer.dash.manifest.Representation;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -211,17 +219,17 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
         return file;
     }
 
-    public static t2.h createFallbackOptions(s2.s_2 selection) {
+    public static FallbackOptions createFallbackOptions(ExoTrackSelection selection) {
         // Read once so every index is checked against the same moment.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int length = selection.length();
         int matching = 0;
         for (int index = 0; index < length; index++) {
-            if (selection.a(index, elapsedRealtime)) {
+            if (selection.isTrackExcluded(index, elapsedRealtime)) {
                 matching++;
             }
         }
-        return new t2.h(1, 0, length, matching);
+        return new FallbackOptions(1, 0, length, matching);
     }
 
     /**
@@ -342,7 +350,7 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
             options.inSampleSize = 1;
         }
         if (decodeByteArray == null) {
-            throw n0_2.a(new IllegalStateException(), "Could not decode image data");
+            throw ParserException.createForMalformedContainer(new IllegalStateException(), "Could not decode image data");
         }
         a1.h exif;
         // EXIF is read from the whole data array, not only the first length bytes.
@@ -462,19 +470,19 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
     }
 
     /**
-     * When source.a() is null the key comes from the first entry of source.l, so that list must
+     * When source.getCacheKey() is null the key comes from the first entry of source.baseUrls, so that list must
      * not be empty then.
      */
-    public static t1.l_2 buildDataSpec(d2.m_2 source, String baseUri, d2.j_2 range, int flags) {
-        Uri uri = q1.c_2.M(baseUri, range.c);
-        long start = range.a;
-        long length = range.b;
-        String key = source.a();
+    public static DataSpec buildDataSpec(Representation source, String baseUri, RangedUri range, int flags) {
+        Uri uri = UriUtil.resolveToUri(baseUri, range.referenceUri);
+        long start = range.start;
+        long length = range.length;
+        String key = source.getCacheKey();
         if (key == null) {
-            key = q1.c_2.M(((d2.b_2) source.l.get(0)).a, range.c).toString();
+            key = UriUtil.resolveToUri(((BaseUrl) source.baseUrls.get(0)).url, range.referenceUri).toString();
         }
-        q1.c_2.o(uri, "The uri must be set.");
-        return new t1.l_2(uri, 0L, 1, null, collect.FixedMap.EMPTY, start, length, key, flags);
+        Assertions.checkNotNull(uri, "The uri must be set.");
+        return new DataSpec(uri, 0L, 1, null, collect.FixedMap.EMPTY, start, length, key, flags);
     }
 
     /**

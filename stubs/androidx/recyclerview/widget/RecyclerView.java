@@ -6,12 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import m4.k1_2;
-import m4.n0_2;
-import m4.v0_2;
-
 public class RecyclerView extends ViewGroup {
-    public n0_2 w;
+    public ItemAnimator itemAnimator;
 
     public RecyclerView(Context context) {
         super(context);
@@ -21,17 +17,58 @@ public class RecyclerView extends ViewGroup {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }
 
-    public static k1_2 N(View view) {
+    public ViewHolder getChildViewHolder(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        return params instanceof v0_2 ? ((v0_2) params).a : null;
+        return params instanceof LayoutParams ? ((LayoutParams) params).viewHolder : null;
     }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void j0(int position) {
+    public void scrollToPosition(int position) {
         View child = getChildAt(position);
         scrollTo(0, child == null ? 0 : child.getTop());
+    }
+
+    public static class ViewHolder {
+    }
+
+    public static class ItemAnimator {
+        public void endAnimation(ViewHolder holder) {
+        }
+    }
+
+    public static class LayoutManager {
+        public RecyclerView recyclerView;
+        public int width;
+
+        public int getDecoratedLeft(View view) {
+            return view.getLeft();
+        }
+
+        public int getDecoratedRight(View view) {
+            return view.getRight();
+        }
+
+        public View getChildAt(int index) {
+            return recyclerView.getChildAt(index);
+        }
+
+        public int getPaddingLeft() {
+            return recyclerView.getPaddingLeft();
+        }
+
+        public int getPaddingRight() {
+            return recyclerView.getPaddingRight();
+        }
+    }
+
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public ViewHolder viewHolder;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
     }
 }

@@ -123,12 +123,12 @@ public final class ActionRunner implements Runnable {
                     }
                     i++;
                 }
-                recycler.j0(selected);
+                recycler.scrollToPosition(selected);
                 break;
             }
             case 2: {
                 ObjectHolder holder = (ObjectHolder) target;
-                ((ListBinding) holder.second).recycler.j0(((SelectionAdapter) holder.fourth).position);
+                ((ListBinding) holder.second).recycler.scrollToPosition(((SelectionAdapter) holder.fourth).position);
                 break;
             }
             case 3: {
@@ -137,7 +137,7 @@ public final class ActionRunner implements Runnable {
                 // passed on unchanged.
                 int index = ConfigStore.instance.getItems().indexOf(ConfigStore.instance.getCurrent());
                 CustomRecyclerView recycler = ((ListBinding) controller.second).recycler;
-                recycler.j0(index);
+                recycler.scrollToPosition(index);
                 break;
             }
             case 4: {
@@ -151,7 +151,7 @@ public final class ActionRunner implements Runnable {
                     current = new Site();
                 }
 
-                recycler.j0(sites.indexOf(current));
+                recycler.scrollToPosition(sites.indexOf(current));
                 break;
             }
             case 5: {
@@ -376,7 +376,7 @@ public final class ActionRunner implements Runnable {
             case 13: {
                 GridDialog dialog = (GridDialog) target;
                 CustomVerticalGridView grid = (CustomVerticalGridView) dialog.binding.grid;
-                grid.j0(0);
+                grid.scrollToPosition(0);
                 break;
             }
             case 14: {
@@ -386,7 +386,7 @@ public final class ActionRunner implements Runnable {
             }
             case 15: {
                 RecyclerView recycler = (RecyclerView) ((SearchActivity) target).binding.recycler;
-                recycler.j0(0);
+                recycler.scrollToPosition(0);
                 break;
             }
             case 16: {

@@ -88,31 +88,31 @@ public class MultiAdapterTest {
     assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible());
     RecyclerView list = new RecyclerView(context);
     View child = new View(context);
-    m4.v0_2 params = new m4.v0_2(10, 10);
-    params.a = new m4.k1_2();
+    RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(10, 10);
+    params.viewHolder = new RecyclerView.ViewHolder();
     list.addView(child, params);
     ArrayList<Object> ended = new ArrayList<>();
-    list.w = new m4.n0_2() {
+    list.itemAnimator = new RecyclerView.ItemAnimator() {
       @Override
-      public void k(m4.k1_2 holder) {
+      public void endAnimation(RecyclerView.ViewHolder holder) {
         ended.add(holder);
       }
     };
     new MultiAdapter(list, 0).removeChildAt(0);
-    assertEquals(Arrays.asList(params.a), ended);
+    assertEquals(Arrays.asList(params.viewHolder), ended);
     list.setPadding(3, 0, 5, 0);
     params.leftMargin = 2;
     child.layout(10, 0, 20, 10);
-    m4.u0_2 layout = new m4.u0_2();
-    layout.a = list;
-    layout.n = 100;
+    RecyclerView.LayoutManager layout = new RecyclerView.LayoutManager();
+    layout.recyclerView = list;
+    layout.width = 100;
     MultiAdapter bounds = new MultiAdapter(layout, 0);
-    assertEquals(8, bounds.k(child));
-    assertEquals(95, bounds.z());
+    assertEquals(8, bounds.getChildStart(child));
+    assertEquals(95, bounds.getParentEnd());
     params.rightMargin = 4;
     list.addView(child);
-    assertEquals(24, bounds.I(child));
-    assertSame(child, bounds.G(0));
+    assertEquals(24, bounds.getChildEnd(child));
+    assertSame(child, bounds.getChildAt(0));
     androidx.emoji2.text.y_2 emoji = new androidx.emoji2.text.y_2();
     emoji.c = 9;
     assertFalse(new MultiAdapter("ab", 0).q("xab", 1, 3, emoji));

@@ -56,7 +56,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function0;
 
-import n4.a0_2;
+import androidx.emoji2.text.MetadataRepoLoaderCallback;
 
 import screens.GridDialog;
 import screens.ValueAction;
@@ -174,25 +174,25 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 8: {
-                androidx.emoji2.text.t_2 compat = (androidx.emoji2.text.t_2) target;
-                // r is guarded by the lock on compat.n. If r is already null, this returns before
+                androidx.emoji2.text.FontRequestMetadataLoader loader = (androidx.emoji2.text.FontRequestMetadataLoader) target;
+                // callback is guarded by the lock on loader.lock. If callback is already null, this returns before
                 // any font is fetched.
-                synchronized (compat.n) {
-                    if (compat.r == null) {
+                synchronized (loader.lock) {
+                    if (loader.callback == null) {
                         return;
                     }
                 }
 
                 try {
-                    j0.f_2 result = compat.c();
+                    j0.f_2 result = loader.retrieveFontInfo();
                     int code = result.e;
                     if (code == 2) {
-                        synchronized (compat.n) {
+                        synchronized (loader.lock) {
                         }
                     }
 
                     // Any non-zero result code becomes an exception, which the outer catch reports
-                    // to the loader.
+                    // to the callback.
                     if (code != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + code + ")");
                     }
@@ -201,12 +201,12 @@ public final class ActionRunner implements Runnable {
                     try {
                         Method traceBeginSection = i0.j_2.b;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        m9.f_2 configHelper = compat.m;
-                        Context context = compat.i_2;
-                        configHelper.getClass();
+                        m9.f_2 fontProviderHelper = loader.fontProviderHelper;
+                        Context context = loader.context;
+                        fontProviderHelper.getClass();
                         j0.f_2[] fontArray = new j0.f_2[]{result};
                         Typeface typeface = e0.j_2.a.g(context, fontArray, 0);
-                        MappedByteBuffer buffer = xc.i.G(compat.i_2, result.a);
+                        MappedByteBuffer buffer = xc.i.G(loader.context, result.a);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -215,7 +215,7 @@ public final class ActionRunner implements Runnable {
                         // success and the throw path, so trace sections stay balanced.
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new ObjectHolder(typeface, ue.a_2.C(buffer));
+                            metadataRepo = new ObjectHolder(typeface, androidx.emoji2.text.MetadataListReader.read(buffer));
                         } catch (Throwable th) {
                             Method endSection = i0.j_2.b;
                             Trace.endSection();
@@ -229,26 +229,26 @@ public final class ActionRunner implements Runnable {
                     }
                     Trace.endSection();
 
-                    // r is read again under the lock instead of reusing the first check, because
+                    // callback is read again under the lock instead of reusing the first check, because
                     // the load ran without holding it.
-                    synchronized (compat.n) {
-                        a0_2 loaderState = compat.r;
-                        if (loaderState != null) {
-                            loaderState.y(metadataRepo);
+                    synchronized (loader.lock) {
+                        MetadataRepoLoaderCallback callback = loader.callback;
+                        if (callback != null) {
+                            callback.onLoaded(metadataRepo);
                         }
                     }
 
-                    // b() runs after both delivery of the result and delivery of the failure.
-                    compat.b();
+                    // cleanUp() runs after both delivery of the result and delivery of the failure.
+                    loader.cleanUp();
                 } catch (Throwable th) {
-                    synchronized (compat.n) {
-                        a0_2 loaderState = compat.r;
-                        if (loaderState != null) {
-                            loaderState.x(th);
+                    synchronized (loader.lock) {
+                        MetadataRepoLoaderCallback callback = loader.callback;
+                        if (callback != null) {
+                            callback.onFailed(th);
                         }
                     }
 
-                    compat.b();
+                    loader.cleanUp();
                 }
                 break;
             }

@@ -194,12 +194,12 @@ public class ActionRunnerTest {
     }
     assertEquals(1, n[0]);
     assertEquals(1, controls.j0);
-    var loader = new n4.a0_2();
-    var emoji = new androidx.emoji2.text.t_2(ctx, file("e.ttf", 64), loader);
+    var loader = new androidx.emoji2.text.MetadataRepoLoaderCallback();
+    var emoji = new androidx.emoji2.text.FontRequestMetadataLoader(ctx, file("e.ttf", 64), loader);
     run(emoji, 8);
     assertEquals(64, ((ObjectHolder) loader.loaded).second);
-    assertNull(emoji.r);
-    run(new androidx.emoji2.text.t_2(ctx, new File("x"), loader), 8);
+    assertNull(emoji.callback);
+    run(new androidx.emoji2.text.FontRequestMetadataLoader(ctx, new File("x"), loader), 8);
     assertNotNull(loader.failure);
     var fragment = new androidx.fragment.app.w_2();
     fragment.Y = new androidx.fragment.app.x0_2();

@@ -113,10 +113,10 @@ public class MultiAdapterTest {
     list.addView(child);
     assertEquals(24, bounds.getChildEnd(child));
     assertSame(child, bounds.getChildAt(0));
-    androidx.emoji2.text.y_2 emoji = new androidx.emoji2.text.y_2();
-    emoji.c = 9;
-    assertFalse(new MultiAdapter("ab", 0).q("xab", 1, 3, emoji));
-    assertEquals(5, emoji.c);
+    androidx.emoji2.text.TypefaceEmojiRasterizer emoji = new androidx.emoji2.text.TypefaceEmojiRasterizer();
+    emoji.cache = 9;
+    assertFalse(new MultiAdapter("ab", 0).handleEmoji("xab", 1, 3, emoji));
+    assertEquals(5, emoji.cache);
   }
 
   @Test

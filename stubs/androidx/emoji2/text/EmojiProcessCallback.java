@@ -1,0 +1,6 @@
+// Stand-in for emoji2's EmojiProcessor.EmojiProcessCallback: only the members this project calls.
+package androidx.emoji2.text;
+
+public interface EmojiProcessCallback {
+    boolean handleEmoji(CharSequence text, int start, int end, TypefaceEmojiRasterizer metadata);
+}

@@ -1,0 +1,33 @@
+// Stand-in for emoji2's FontRequestEmojiCompatConfig.FontRequestMetadataLoader: only the members this project calls.
+package androidx.emoji2.text;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+
+import m9.f_2;
+
+public class FontRequestMetadataLoader {
+    public final Object lock = new Object();
+    public final Context context;
+    public final f_2 fontProviderHelper = new f_2(0);
+    public final File font;
+    public MetadataRepoLoaderCallback callback;
+
+    public FontRequestMetadataLoader(Context context, File font, MetadataRepoLoaderCallback callback) {
+        this.context = context;
+        this.font = font;
+        this.callback = callback;
+    }
+
+    public j0.f_2 retrieveFontInfo() {
+        return new j0.f_2(Uri.fromFile(font), font.isFile() ? 0 : 1);
+    }
+
+    public void cleanUp() {
+        synchronized (lock) {
+            callback = null;
+        }
+    }
+}

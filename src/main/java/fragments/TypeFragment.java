@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.leanback.widget.c0_2;
+import androidx.leanback.widget.ListRow;
 import androidx.lifecycle.z_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -58,7 +58,7 @@ public class TypeFragment extends Fragment implements VodPresenter.OnClickListen
         for (List<Vod> chunk : ListChunks.chunk(GridSpec.columns(style), items)) {
             RowAdapter row = new RowAdapter(new VodPresenter(this, style));
             row.setItems(chunk, new ItemComparer(21));
-            entries.add(new c0_2(row));
+            entries.add(new ListRow(row));
         }
     }
 

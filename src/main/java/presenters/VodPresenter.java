@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.leanback.widget.c0_2;
+import androidx.leanback.widget.ListRow;
 
 import app.handlers.RowAdapter;
 
@@ -26,8 +26,8 @@ public class VodPresenter {
     }
 
     public View getView(Object item, ViewGroup parent) {
-        if (item instanceof c0_2) {
-            RowAdapter adapter = ((c0_2) item).adapter;
+        if (item instanceof ListRow) {
+            RowAdapter adapter = ((ListRow) item).adapter;
             LinearLayout row = new LinearLayout(parent.getContext());
             for (int i = 0; i < adapter.getCount(); i++) row.addView(adapter.getView(i, null, row));
             return row;

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import androidx.fragment.app.a1_2;
-import androidx.leanback.widget.c0_2;
+import androidx.leanback.widget.ListRow;
 import androidx.lifecycle.z_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -352,7 +352,7 @@ public final class MultiHandler
                                 new VodPresenter(home, style)
                         );
                         child.setItems(items, new ItemComparer(21));
-                        home.rowAdapter.add(new c0_2(child));
+                        home.rowAdapter.add(new ListRow(child));
                     }
                 }
                 break;

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.*;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
-import androidx.leanback.widget.c0_2;
+import androidx.leanback.widget.ListRow;
 import codec.CodecEntry;
 import collect.ImmutableItems;
 import com.fongmi.android.tv.bean.*;
@@ -54,7 +54,7 @@ public class MultiHandlerTest {
         var a = Robolectric.setupActivity(HomeActivity.class);
         a.result.L(result(7, 1));
         assertEquals(2, a.rowAdapter.getCount());
-        assertEquals(2, ((c0_2) a.rowAdapter.getItem(1)).adapter.getCount());
+        assertEquals(2, ((ListRow) a.rowAdapter.getItem(1)).adapter.getCount());
     }
 
     @Test

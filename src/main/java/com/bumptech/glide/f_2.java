@@ -62,7 +62,7 @@ import kd.r0_2;
 
 import n1.n0_2;
 
-public abstract class f_2 implements androidx.leanback.transition.e_2 {
+public abstract class f_2 implements androidx.leanback.transition.CalculateSlide {
     /**
      * Starts true; set false for every instance once y_2 throws NoSuchMethodError.
      */
@@ -741,13 +741,13 @@ public abstract class f_2 implements androidx.leanback.transition.e_2 {
         }
     }
 
-    @Override // androidx.leanback.transition.e_2
-    public float b(View view) {
+    @Override // androidx.leanback.transition.CalculateSlide
+    public float getHere(View view) {
         return view.getTranslationY();
     }
 
-    @Override // androidx.leanback.transition.e_2
-    public Property c() {
+    @Override // androidx.leanback.transition.CalculateSlide
+    public Property getProperty() {
         return View.TRANSLATION_Y;
     }
 

@@ -145,7 +145,7 @@ public class f_2Test {
     utils.K(view, View.INVISIBLE);
     assertEquals(View.INVISIBLE, view.getVisibility());
     view.setTranslationY(3);
-    assertEquals(3f, utils.b(view), 0f);
-    assertSame(View.TRANSLATION_Y, utils.c());
+    assertEquals(3f, utils.getHere(view), 0f);
+    assertSame(View.TRANSLATION_Y, utils.getProperty());
   }
 }

@@ -1,13 +1,13 @@
-// Stand-in for androidx.leanback's list row: only the members this project calls.
+// Stand-in for androidx.leanback's ListRow: only the members this project calls.
 package androidx.leanback.widget;
 
 import app.handlers.RowAdapter;
 
-public class c0_2 {
+public class ListRow {
 
     public final RowAdapter adapter;
 
-    public c0_2(RowAdapter adapter) {
+    public ListRow(RowAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -25,7 +25,8 @@ import android.util.Log;
 import android.util.Property;
 import android.view.View;
 
-import d5.y_2;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.transition.ViewUtilsApi29;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -64,7 +65,7 @@ import n1.n0_2;
 
 public abstract class f_2 implements androidx.leanback.transition.CalculateSlide {
     /**
-     * Starts true; set false for every instance once y_2 throws NoSuchMethodError.
+     * Starts true; set false for every instance once ViewUtilsApi29 throws NoSuchMethodError.
      */
     public static boolean a = true;
     public static Field b;
@@ -335,17 +336,17 @@ public abstract class f_2 implements androidx.leanback.transition.CalculateSlide
         if (decodeByteArray == null) {
             throw n0_2.a(new IllegalStateException(), "Could not decode image data");
         }
-        a1.h exif;
+        ExifInterface exif;
         // EXIF is read from the whole data array, not only the first length bytes.
         try (InputStream stream = new ByteArrayInputStream(data)) {
-            exif = new a1.h(stream);
+            exif = new ExifInterface(stream);
         }
-        a1.d orientationAttribute = exif.c("Orientation");
+        ExifInterface.ExifAttribute orientationAttribute = exif.getExifAttribute("Orientation");
         // A missing or unparsable Orientation keeps 1, which leaves the bitmap unrotated.
         int orientation = 1;
         if (orientationAttribute != null) {
             try {
-                orientation = orientationAttribute.e(exif.f);
+                orientation = orientationAttribute.getIntValue(exif.exifByteOrder);
             } catch (NumberFormatException ignored) {
             }
         }
@@ -752,11 +753,11 @@ public abstract class f_2 implements androidx.leanback.transition.CalculateSlide
     }
 
     public float v(View view) {
-        // a is static, so one NoSuchMethodError from y_2 switches every instance to the plain View
+        // a is static, so one NoSuchMethodError from ViewUtilsApi29 switches every instance to the plain View
         // alpha calls from then on.
         if (a) {
             try {
-                return y_2.a(view);
+                return ViewUtilsApi29.getTransitionAlpha(view);
             } catch (NoSuchMethodError ignored) {
                 a = false;
             }
@@ -768,7 +769,7 @@ public abstract class f_2 implements androidx.leanback.transition.CalculateSlide
         // Shares the static a fallback with v.
         if (a) {
             try {
-                y_2.b(view, alpha);
+                ViewUtilsApi29.setTransitionAlpha(view, alpha);
                 return;
             } catch (NoSuchMethodError ignored) {
                 a = false;

@@ -1,8 +1,8 @@
 // Stand-in for viewbinding's ViewBinding: only the members this project calls.
-package g5;
+package androidx.viewbinding;
 
 import android.view.View;
 
-public interface a_2 {
+public interface ViewBinding {
     View getRoot();
 }

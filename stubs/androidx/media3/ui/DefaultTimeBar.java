@@ -5,13 +5,13 @@ import android.content.Context;
 import android.view.View;
 
 public class DefaultTimeBar extends View {
-    public static int c0;
+    public static final int DEFAULT_TOUCH_TARGET_HEIGHT_DP = 26;
 
     public DefaultTimeBar(Context context) {
         super(context);
     }
 
-    public void d(boolean animate) {
+    public void stopScrubbing(boolean canceled) {
         invalidate();
     }
 }

@@ -16,7 +16,7 @@ public class PlayerView extends FrameLayout {
         addView(artwork);
     }
 
-    public static void a(PlayerView view, Bitmap bitmap) {
+    public static void setImage(PlayerView view, Bitmap bitmap) {
         view.artwork.setImageBitmap(bitmap);
         view.artwork.setVisibility(bitmap == null ? GONE : VISIBLE);
     }

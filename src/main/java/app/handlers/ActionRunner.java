@@ -485,8 +485,8 @@ public final class ActionRunner implements Runnable {
             }
             case 23: {
                 DefaultTimeBar timeBar = (DefaultTimeBar) target;
-                int touchTargetHeight = DefaultTimeBar.c0;
-                timeBar.d(false);
+                int touchTargetHeight = DefaultTimeBar.DEFAULT_TOUCH_TARGET_HEIGHT_DP;
+                timeBar.stopScrubbing(false);
                 break;
             }
             case 24: {

@@ -624,7 +624,7 @@ public final class EventTask implements Runnable {
                     switchTask.loadPending = false;
                     switchTask.loadNow(targetUri);
             }
-            case 19 -> PlayerView.a((PlayerView) target, (Bitmap) payload);
+            case 19 -> PlayerView.setImage((PlayerView) target, (Bitmap) payload);
             case 20 -> {
                 File tempFile = (File) target;
                 Callback callback = (Callback) payload;

@@ -7,7 +7,7 @@ import collect.FixedMultimap;
 
 import java.util.Map;
 
-import s0.g_2;
+import s0.RefHolder;
 
 public final class RtspHeaders {
     private static final String[] NAMES = {
@@ -19,9 +19,9 @@ public final class RtspHeaders {
 
     public final FixedMultimap values;
 
-    // builder is a MultiAdapter of kind 21 (its s0.g_2 holds the map from normalized name to values)
+    // builder is a MultiAdapter of kind 21 (its s0.RefHolder holds the map from normalized name to values)
     public RtspHeaders(MultiAdapter builder) {
-        this.values = new FixedMultimap((Map) ((g_2) builder.target).a);
+        this.values = new FixedMultimap((Map) ((RefHolder) builder.target).value);
     }
 
     // The first value of the header, or null when it is absent.

@@ -3,7 +3,7 @@ package tasks;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.session.r_2;
+import android.support.v4.media.session.ObjectTriple;
 
 import app.handlers.EventTask;
 
@@ -21,12 +21,12 @@ import report.ErrorReporter;
 
 public final class UpdateTask implements Runnable {
 
-    private final r_2 dialog;
+    private final ObjectTriple dialog;
     private final Activity activity;
     private final String name;
     private final String desc;
 
-    public UpdateTask(r_2 dialog, Activity activity, String name, String desc, int kind) {
+    public UpdateTask(ObjectTriple dialog, Activity activity, String name, String desc, int kind) {
         this.dialog = dialog;
         this.activity = activity;
         this.name = name;
@@ -37,14 +37,14 @@ public final class UpdateTask implements Runnable {
     public void run() {
         AlertDialogBox box = new AlertDialogBox(activity, name, desc);
         box.addButton(R.string.update, view -> App.execute(this::download));
-        dialog.n = box;
+        dialog.second = box;
         box.show();
     }
 
     private void download() {
         try {
             File file = f_2.r("update.apk");
-            new EventTask(file, Http.fetchBytes((String) dialog.l), 21).run();
+            new EventTask(file, Http.fetchBytes((String) dialog.third), 21).run();
             App.post(() -> activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")));
         } catch (Exception e) {
             App.post(new EventTask(new ErrorReporter(dialog), e, 12));

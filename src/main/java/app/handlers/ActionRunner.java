@@ -477,8 +477,8 @@ public final class ActionRunner implements Runnable {
                 strings.values().forEach(new ValueAction(9));
 
                 strings.clear();
-                android.support.v4.media.session.r_2 extraCache = (android.support.v4.media.session.r_2) cache.third;
-                ConcurrentHashMap extras = (ConcurrentHashMap) extraCache.l;
+                android.support.v4.media.session.ObjectTriple extraCache = (android.support.v4.media.session.ObjectTriple) cache.third;
+                ConcurrentHashMap extras = (ConcurrentHashMap) extraCache.third;
                 extras.values().forEach(new ValueAction(9));
                 extras.clear();
                 break;

@@ -536,7 +536,7 @@ public final class EventTask implements Runnable {
             }
             case 9 -> ((FontCallback) target).onLoaded((Typeface) payload);
             case 10 -> {
-                android.support.v4.media.session.r_2 updateDialog = (android.support.v4.media.session.r_2) target;
+                android.support.v4.media.session.ObjectTriple updateDialog = (android.support.v4.media.session.ObjectTriple) target;
                 Activity activity = (Activity) payload;
                     try {
                         JSONObject releaseData = new JSONObject(Http.fetchString(Prefs.getString("update", "https://raw.githubusercontent.com/sample-dev/Release/main/apk/leanback.json")));
@@ -546,7 +546,7 @@ public final class EventTask implements Runnable {
                         String updateMessage = releaseData.optString("desc");
                         int versionCode = releaseData.optInt("code");
                         if (versionCode > 487) {
-                            updateDialog.l = releaseData.optString("url");
+                            updateDialog.third = releaseData.optString("url");
                             App.post(new UpdateTask(updateDialog, activity, versionName, updateMessage, 1));
                         }
                     } catch (Exception e) {
@@ -569,13 +569,13 @@ public final class EventTask implements Runnable {
             case 12 -> {
                 ErrorReporter errorHandler = (ErrorReporter) target;
                 Throwable exception = (Exception) payload;
-                    android.support.v4.media.session.r_2 dialogRef = (android.support.v4.media.session.r_2) errorHandler.owner;
+                    android.support.v4.media.session.ObjectTriple dialogRef = (android.support.v4.media.session.ObjectTriple) errorHandler.owner;
                     // Nothing is shown once the owner is gone. Failures while dismissing the
                     // dialog are ignored.
                     if (dialogRef != null) {
                         Toaster.show(exception.getMessage());
                         try {
-                            AppDialog alertDialog = (AlertDialogBox) dialogRef.n;
+                            AppDialog alertDialog = (AlertDialogBox) dialogRef.second;
                             if (alertDialog != null) alertDialog.dismiss();
                         } catch (Exception ignored) {
                         }

@@ -223,12 +223,12 @@ public final class MultiHandler
                 );
                 break;
             default:
-                android.support.v4.media.session.r_2 session =
-                        (android.support.v4.media.session.r_2) this.target;
+                android.support.v4.media.session.ObjectTriple session =
+                        (android.support.v4.media.session.ObjectTriple) this.target;
                 CaptionData.consumeGroups(
                         presentationTimeUs,
                         data,
-                        (TrackSink[]) session.m_3
+                        (TrackSink[]) session.first
                 );
                 break;
         }

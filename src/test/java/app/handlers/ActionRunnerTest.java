@@ -154,15 +154,15 @@ public class ActionRunnerTest {
     images.third = map(2);
     var strings = new CacheGroup();
     strings.first = map(bitmaps[1]);
-    var extras = new android.support.v4.media.session.r_2();
-    extras.l = map(bitmaps[2]);
+    var extras = new android.support.v4.media.session.ObjectTriple();
+    extras.third = map(bitmaps[2]);
     var cache = new CacheGroup();
     cache.first = images;
     cache.second = strings;
     cache.third = extras;
     run(cache, 22);
     for (Bitmap bitmap : bitmaps) assertTrue(bitmap.isRecycled());
-    for (Object m : List.of(images.first, images.second, images.third, strings.first, extras.l)) assertEquals("{}", m.toString());
+    for (Object m : List.of(images.first, images.second, images.third, strings.first, extras.third)) assertEquals("{}", m.toString());
   }
 
   @Test

@@ -9,7 +9,7 @@ import android.media.metrics.*;
 import android.net.*;
 import android.os.*;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.r_2;
+import android.support.v4.media.session.ObjectTriple;
 import android.view.View;
 import androidx.fragment.app.a1_2;
 import androidx.fragment.app.w_2;
@@ -163,17 +163,17 @@ public class EventTaskTest {
 
   @Test
   public void updateTaskShowsTheReleaseDialog() {
-    r_2 holder = new r_2();
+    ObjectTriple holder = new ObjectTriple();
     new tasks.UpdateTask(holder, Robolectric.buildActivity(Activity.class).setup().get(), "v2", "new", 1).run();
-    assertTrue(((AlertDialogBox) holder.n).isShowing());
+    assertTrue(((AlertDialogBox) holder.second).isShowing());
   }
 
   @Test
   public void errorsInputCallbacksAndSerialTasks() {
-    r_2 owner = new r_2();
+    ObjectTriple owner = new ObjectTriple();
     AlertDialogBox box = new AlertDialogBox(app, "t", "m");
     box.show();
-    owner.n = box;
+    owner.second = box;
     new EventTask(new report.ErrorReporter(owner), new Exception("boom"), 12).run();
     assertEquals("boom", ShadowToast.getTextOfLatestToast());
     assertFalse(box.isShowing());

@@ -141,8 +141,8 @@ public class MultiHandlerTest {
         new MultiHandler(cues, 0).accept(new TimedCues(ImmutableItems.builder().add("b").build(), 4, 2));
         assertEquals(2, cues.samples.size());
         assertEquals(List.of(7003L, 4L), List.of(out.get(0), out.get(1) / 1000));
-        var session = new android.support.v4.media.session.r_2();
-        session.m_3 = new TrackSink[]{sink, sink};
+        var session = new android.support.v4.media.session.ObjectTriple();
+        session.first = new TrackSink[]{sink, sink};
         new MultiHandler(session, 0).consume(9, new ByteReader(new byte[]{0x41, -1, 1, 2, 3}));
         assertEquals(List.of(9003L, 9003L), out.subList(2, 4));
         var f = new TrackFormat();

@@ -298,14 +298,14 @@ public abstract class f_2 implements androidx.leanback.transition.CalculateSlide
      * The cached wrapper is reused only while it wraps an equal database; otherwise a new one
      * replaces it in the holder.
      */
-    public static AndroidSQLiteConnection x(s0.g_2 refHolder, SQLiteDatabase database) {
+    public static AndroidSQLiteConnection x(s0.RefHolder refHolder, SQLiteDatabase database) {
         ab.h.f(refHolder, "refHolder");
-        AndroidSQLiteConnection cached = (AndroidSQLiteConnection) refHolder.a;
+        AndroidSQLiteConnection cached = (AndroidSQLiteConnection) refHolder.value;
         if (cached != null && cached.i.equals(database)) {
             return cached;
         }
         AndroidSQLiteConnection created = new AndroidSQLiteConnection(database);
-        refHolder.a = created;
+        refHolder.value = created;
         return created;
     }
 

@@ -74,7 +74,7 @@ public class f_2Test {
   @Test
   public void sqlRunsThroughTheConnectionKeptPerDatabase() {
     SQLiteDatabase database = SQLiteDatabase.create(null);
-    s0.g_2 holder = new s0.g_2();
+    s0.RefHolder holder = new s0.RefHolder();
     AndroidSQLiteConnection connection = f_2.x(holder, database);
     assertSame(connection, f_2.x(holder, database));
     f_2.p(connection, "CREATE TABLE t(a INTEGER)");

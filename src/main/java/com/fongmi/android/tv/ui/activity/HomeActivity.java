@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.r_2;
+import android.support.v4.media.session.ObjectTriple;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -52,7 +52,7 @@ public class HomeActivity extends Activity implements VodPresenter.OnClickListen
     public RowAdapter rowAdapter;
     public Result homeResult;
     public z_2 result;
-    public final r_2 update = new r_2();
+    public final ObjectTriple update = new ObjectTriple();
     private ClockTick clock;
 
     @Override

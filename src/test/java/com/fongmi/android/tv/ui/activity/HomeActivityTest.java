@@ -107,7 +107,7 @@ public class HomeActivityTest {
     assertTrue(ShadowToast.getTextOfLatestToast().contains("none.json"));
     assertTrue(texts.contains("Setting"));
     assertFalse(texts.contains("progress"));
-    assertNull(home.update.n);
+    assertNull(home.update.second);
   }
 
   @Test
@@ -216,7 +216,7 @@ public class HomeActivityTest {
     server.start();
     for (String release : List.of("/rapk", "/rbad")) {
       start(base + release);
-      AlertDialogBox box = (AlertDialogBox) home.update.n;
+      AlertDialogBox box = (AlertDialogBox) home.update.second;
       assertEquals("v2", shadowOf(box).getTitle());
       ((ViewGroup) ((ViewGroup) box.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
       StartApp.settle();

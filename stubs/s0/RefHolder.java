@@ -1,6 +1,6 @@
 // Stand-in for the support library's reference holder: only the members this project calls.
 package s0;
 
-public final class g_2 {
-    public Object a;
+public final class RefHolder {
+    public Object value;
 }

@@ -67,7 +67,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import n4.a0_2;
+import androidx.emoji2.text.MetadataRepoLoaderCallback;
 
 import screens.GridDialog;
 import screens.ValueAction;
@@ -134,12 +134,12 @@ public final class ActionRunner implements Runnable {
                     }
                     i++;
                 }
-                recycler.j0(selected);
+                recycler.scrollToPosition(selected);
                 break;
             }
             case 2: {
                 ObjectHolder holder = (ObjectHolder) target;
-                ((ListBinding) holder.second).recycler.j0(((SelectionAdapter) holder.fourth).position);
+                ((ListBinding) holder.second).recycler.scrollToPosition(((SelectionAdapter) holder.fourth).position);
                 break;
             }
             case 3: {
@@ -148,7 +148,7 @@ public final class ActionRunner implements Runnable {
                 // passed on unchanged.
                 int index = ConfigStore.instance.getItems().indexOf(ConfigStore.instance.getCurrent());
                 CustomRecyclerView recycler = ((ListBinding) controller.second).recycler;
-                recycler.j0(index);
+                recycler.scrollToPosition(index);
                 break;
             }
             case 4: {
@@ -162,7 +162,7 @@ public final class ActionRunner implements Runnable {
                     current = new Site();
                 }
 
-                recycler.j0(sites.indexOf(current));
+                recycler.scrollToPosition(sites.indexOf(current));
                 break;
             }
             case 5: {
@@ -185,25 +185,25 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 8: {
-                androidx.emoji2.text.t_2 compat = (androidx.emoji2.text.t_2) target;
-                // r is guarded by the lock on compat.n. If r is already null, this returns before
+                androidx.emoji2.text.FontRequestMetadataLoader loader = (androidx.emoji2.text.FontRequestMetadataLoader) target;
+                // callback is guarded by the lock on loader.lock. If callback is already null, this returns before
                 // any font is fetched.
-                synchronized (compat.n) {
-                    if (compat.r == null) {
+                synchronized (loader.lock) {
+                    if (loader.callback == null) {
                         return;
                     }
                 }
 
                 try {
-                    FontInfo result = compat.c();
+                    FontInfo result = loader.retrieveFontInfo();
                     int code = result.resultCode;
                     if (code == 2) {
-                        synchronized (compat.n) {
+                        synchronized (loader.lock) {
                         }
                     }
 
                     // Any non-zero result code becomes an exception, which the outer catch reports
-                    // to the loader.
+                    // to the callback.
                     if (code != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + code + ")");
                     }
@@ -211,12 +211,12 @@ public final class ActionRunner implements Runnable {
                     ObjectHolder metadataRepo;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        com.bumptech.glide.DefaultFactory configHelper = compat.m;
-                        Context context = compat.i_2;
-                        configHelper.getClass();
+                        com.bumptech.glide.DefaultFactory fontProviderHelper = loader.fontProviderHelper;
+                        Context context = loader.context;
+                        fontProviderHelper.getClass();
                         FontInfo[] fontArray = new FontInfo[]{result};
                         Typeface typeface = TypefaceCompat.impl.createFromFontInfo(context, fontArray, 0);
-                        MappedByteBuffer buffer = TypefaceCompatUtil.mmap(compat.i_2, result.uri);
+                        MappedByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, result.uri);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -225,7 +225,7 @@ public final class ActionRunner implements Runnable {
                         // success and the throw path, so trace sections stay balanced.
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new ObjectHolder(typeface, ue.a_2.C(buffer));
+                            metadataRepo = new ObjectHolder(typeface, androidx.emoji2.text.MetadataListReader.read(buffer));
                         } catch (Throwable th) {
                             Trace.endSection();
                             throw th;
@@ -237,26 +237,26 @@ public final class ActionRunner implements Runnable {
                     }
                     Trace.endSection();
 
-                    // r is read again under the lock instead of reusing the first check, because
+                    // callback is read again under the lock instead of reusing the first check, because
                     // the load ran without holding it.
-                    synchronized (compat.n) {
-                        a0_2 loaderState = compat.r;
-                        if (loaderState != null) {
-                            loaderState.y(metadataRepo);
+                    synchronized (loader.lock) {
+                        MetadataRepoLoaderCallback callback = loader.callback;
+                        if (callback != null) {
+                            callback.onLoaded(metadataRepo);
                         }
                     }
 
-                    // b() runs after both delivery of the result and delivery of the failure.
-                    compat.b();
+                    // cleanUp() runs after both delivery of the result and delivery of the failure.
+                    loader.cleanUp();
                 } catch (Throwable th) {
-                    synchronized (compat.n) {
-                        a0_2 loaderState = compat.r;
-                        if (loaderState != null) {
-                            loaderState.x(th);
+                    synchronized (loader.lock) {
+                        MetadataRepoLoaderCallback callback = loader.callback;
+                        if (callback != null) {
+                            callback.onFailed(th);
                         }
                     }
 
-                    compat.b();
+                    loader.cleanUp();
                 }
                 break;
             }
@@ -384,7 +384,7 @@ public final class ActionRunner implements Runnable {
             case 13: {
                 GridDialog dialog = (GridDialog) target;
                 CustomVerticalGridView grid = (CustomVerticalGridView) dialog.binding.grid;
-                grid.j0(0);
+                grid.scrollToPosition(0);
                 break;
             }
             case 14: {
@@ -394,7 +394,7 @@ public final class ActionRunner implements Runnable {
             }
             case 15: {
                 RecyclerView recycler = (RecyclerView) ((SearchActivity) target).binding.recycler;
-                recycler.j0(0);
+                recycler.scrollToPosition(0);
                 break;
             }
             case 16: {
@@ -485,16 +485,16 @@ public final class ActionRunner implements Runnable {
                 strings.values().forEach(new ValueAction(9));
 
                 strings.clear();
-                android.support.v4.media.session.r_2 extraCache = (android.support.v4.media.session.r_2) cache.third;
-                ConcurrentHashMap extras = (ConcurrentHashMap) extraCache.l;
+                android.support.v4.media.session.ObjectTriple extraCache = (android.support.v4.media.session.ObjectTriple) cache.third;
+                ConcurrentHashMap extras = (ConcurrentHashMap) extraCache.third;
                 extras.values().forEach(new ValueAction(9));
                 extras.clear();
                 break;
             }
             case 23: {
                 DefaultTimeBar timeBar = (DefaultTimeBar) target;
-                int touchTargetHeight = DefaultTimeBar.c0;
-                timeBar.d(false);
+                int touchTargetHeight = DefaultTimeBar.DEFAULT_TOUCH_TARGET_HEIGHT_DP;
+                timeBar.stopScrubbing(false);
                 break;
             }
             case 24: {

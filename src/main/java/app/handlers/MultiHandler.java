@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import androidx.fragment.app.Operation;
-import androidx.leanback.widget.c0_2;
+import androidx.leanback.widget.ListRow;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -223,12 +223,12 @@ public final class MultiHandler
                 );
                 break;
             default:
-                android.support.v4.media.session.r_2 session =
-                        (android.support.v4.media.session.r_2) this.target;
+                android.support.v4.media.session.ObjectTriple session =
+                        (android.support.v4.media.session.ObjectTriple) this.target;
                 CaptionData.consumeGroups(
                         presentationTimeUs,
                         data,
-                        (TrackSink[]) session.m_3
+                        (TrackSink[]) session.first
                 );
                 break;
         }
@@ -352,7 +352,7 @@ public final class MultiHandler
                                 new VodPresenter(home, style)
                         );
                         child.setItems(items, new ItemComparer(21));
-                        home.rowAdapter.add(new c0_2(child));
+                        home.rowAdapter.add(new ListRow(child));
                     }
                 }
                 break;

@@ -163,15 +163,15 @@ public class ActionRunnerTest {
     images.third = map(2);
     var strings = new CacheGroup();
     strings.first = map(bitmaps[1]);
-    var extras = new android.support.v4.media.session.r_2();
-    extras.l = map(bitmaps[2]);
+    var extras = new android.support.v4.media.session.ObjectTriple();
+    extras.third = map(bitmaps[2]);
     var cache = new CacheGroup();
     cache.first = images;
     cache.second = strings;
     cache.third = extras;
     run(cache, 22);
     for (Bitmap bitmap : bitmaps) assertTrue(bitmap.isRecycled());
-    for (Object m : List.of(images.first, images.second, images.third, strings.first, extras.l)) assertEquals("{}", m.toString());
+    for (Object m : List.of(images.first, images.second, images.third, strings.first, extras.third)) assertEquals("{}", m.toString());
   }
 
   @Test
@@ -203,12 +203,12 @@ public class ActionRunnerTest {
     }
     assertEquals(1, n[0]);
     assertEquals(1, controls.accumulatedSkippedSilenceDurationUs);
-    var loader = new n4.a0_2();
-    var emoji = new androidx.emoji2.text.t_2(ctx, file("e.ttf", 64), loader);
+    var loader = new androidx.emoji2.text.MetadataRepoLoaderCallback();
+    var emoji = new androidx.emoji2.text.FontRequestMetadataLoader(ctx, file("e.ttf", 64), loader);
     run(emoji, 8);
     assertEquals(64, ((ObjectHolder) loader.loaded).second);
-    assertNull(emoji.r);
-    run(new androidx.emoji2.text.t_2(ctx, new File("x"), loader), 8);
+    assertNull(emoji.callback);
+    run(new androidx.emoji2.text.FontRequestMetadataLoader(ctx, new File("x"), loader), 8);
     assertNotNull(loader.failure);
     var fragment = new androidx.fragment.app.Fragment();
     fragment.viewLifecycleOwner = new androidx.fragment.app.FragmentViewLifecycleOwner();

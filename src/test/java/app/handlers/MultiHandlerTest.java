@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.*;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
-import androidx.leanback.widget.c0_2;
+import androidx.leanback.widget.ListRow;
 import codec.CodecEntry;
 import collect.ImmutableItems;
 import com.fongmi.android.tv.bean.*;
@@ -54,7 +54,7 @@ public class MultiHandlerTest {
         var a = Robolectric.setupActivity(HomeActivity.class);
         a.result.onChanged(result(7, 1));
         assertEquals(2, a.rowAdapter.getCount());
-        assertEquals(2, ((c0_2) a.rowAdapter.getItem(1)).adapter.getCount());
+        assertEquals(2, ((ListRow) a.rowAdapter.getItem(1)).adapter.getCount());
     }
 
     @Test
@@ -141,8 +141,8 @@ public class MultiHandlerTest {
         new MultiHandler(cues, 0).accept(new TimedCues(ImmutableItems.builder().add("b").build(), 4, 2));
         assertEquals(2, cues.samples.size());
         assertEquals(List.of(7003L, 4L), List.of(out.get(0), out.get(1) / 1000));
-        var session = new android.support.v4.media.session.r_2();
-        session.m_3 = new TrackSink[]{sink, sink};
+        var session = new android.support.v4.media.session.ObjectTriple();
+        session.first = new TrackSink[]{sink, sink};
         new MultiHandler(session, 0).consume(9, new ByteReader(new byte[]{0x41, -1, 1, 2, 3}));
         assertEquals(List.of(9003L, 9003L), out.subList(2, 4));
         var f = new TrackFormat();

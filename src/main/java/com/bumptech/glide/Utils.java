@@ -25,7 +25,8 @@ import android.util.Log;
 import android.util.Property;
 import android.view.View;
 
-import d5.y_2;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.transition.ViewUtilsApi29;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -79,9 +80,9 @@ import org.jsoup.select.QueryParser;
 
 import okio.ByteString;
 
-public abstract class Utils implements androidx.leanback.transition.e_2 {
+public abstract class Utils implements androidx.leanback.transition.CalculateSlide {
     /**
-     * Starts true; set false for every instance once y_2 throws NoSuchMethodError.
+     * Starts true; set false for every instance once ViewUtilsApi29 throws NoSuchMethodError.
      */
     public static boolean tryTransitionAlpha = true;
     public static Field viewFlagsField;
@@ -314,14 +315,14 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
      * The cached wrapper is reused only while it wraps an equal database; otherwise a new one
      * replaces it in the holder.
      */
-    public static AndroidSQLiteConnection connectionFor(s0.g_2 refHolder, SQLiteDatabase database) {
+    public static AndroidSQLiteConnection connectionFor(s0.RefHolder refHolder, SQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(refHolder, "refHolder");
-        AndroidSQLiteConnection cached = (AndroidSQLiteConnection) refHolder.a;
+        AndroidSQLiteConnection cached = (AndroidSQLiteConnection) refHolder.value;
         if (cached != null && cached.i.equals(database)) {
             return cached;
         }
         AndroidSQLiteConnection created = new AndroidSQLiteConnection(database);
-        refHolder.a = created;
+        refHolder.value = created;
         return created;
     }
 
@@ -352,17 +353,17 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
         if (decodeByteArray == null) {
             throw ParserException.createForMalformedContainer(new IllegalStateException(), "Could not decode image data");
         }
-        a1.h exif;
+        ExifInterface exif;
         // EXIF is read from the whole data array, not only the first length bytes.
         try (InputStream stream = new ByteArrayInputStream(data)) {
-            exif = new a1.h(stream);
+            exif = new ExifInterface(stream);
         }
-        a1.d orientationAttribute = exif.c("Orientation");
+        ExifInterface.ExifAttribute orientationAttribute = exif.getExifAttribute("Orientation");
         // A missing or unparsable Orientation keeps 1, which leaves the bitmap unrotated.
         int orientation = 1;
         if (orientationAttribute != null) {
             try {
-                orientation = orientationAttribute.e(exif.f);
+                orientation = orientationAttribute.getIntValue(exif.exifByteOrder);
             } catch (NumberFormatException ignored) {
             }
         }
@@ -747,22 +748,22 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
         }
     }
 
-    @Override // androidx.leanback.transition.e_2
-    public float b(View view) {
+    @Override // androidx.leanback.transition.CalculateSlide
+    public float getHere(View view) {
         return view.getTranslationY();
     }
 
-    @Override // androidx.leanback.transition.e_2
-    public Property c() {
+    @Override // androidx.leanback.transition.CalculateSlide
+    public Property getProperty() {
         return View.TRANSLATION_Y;
     }
 
     public float getTransitionAlpha(View view) {
-        // tryTransitionAlpha is static, so one NoSuchMethodError from y_2 switches every instance to the plain View
+        // tryTransitionAlpha is static, so one NoSuchMethodError from ViewUtilsApi29 switches every instance to the plain View
         // alpha calls from then on.
         if (tryTransitionAlpha) {
             try {
-                return y_2.a(view);
+                return ViewUtilsApi29.getTransitionAlpha(view);
             } catch (NoSuchMethodError ignored) {
                 tryTransitionAlpha = false;
             }
@@ -774,7 +775,7 @@ public abstract class Utils implements androidx.leanback.transition.e_2 {
         // Shares the static tryTransitionAlpha fallback with getTransitionAlpha.
         if (tryTransitionAlpha) {
             try {
-                y_2.b(view, alpha);
+                ViewUtilsApi29.setTransitionAlpha(view, alpha);
                 return;
             } catch (NoSuchMethodError ignored) {
                 tryTransitionAlpha = false;

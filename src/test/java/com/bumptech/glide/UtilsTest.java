@@ -79,7 +79,7 @@ public class UtilsTest {
   @Test
   public void sqlRunsThroughTheConnectionKeptPerDatabase() {
     SQLiteDatabase database = SQLiteDatabase.create(null);
-    s0.g_2 holder = new s0.g_2();
+    s0.RefHolder holder = new s0.RefHolder();
     AndroidSQLiteConnection connection = Utils.connectionFor(holder, database);
     assertSame(connection, Utils.connectionFor(holder, database));
     Utils.execSQL(connection, "CREATE TABLE t(a INTEGER)");
@@ -150,7 +150,7 @@ public class UtilsTest {
     utils.setTransitionVisibility(view, View.INVISIBLE);
     assertEquals(View.INVISIBLE, view.getVisibility());
     view.setTranslationY(3);
-    assertEquals(3f, utils.b(view), 0f);
-    assertSame(View.TRANSLATION_Y, utils.c());
+    assertEquals(3f, utils.getHere(view), 0f);
+    assertSame(View.TRANSLATION_Y, utils.getProperty());
   }
 }

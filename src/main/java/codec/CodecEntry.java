@@ -15,7 +15,7 @@ public class CodecEntry {
     }
 
     public boolean supports(TrackFormat format, boolean tunneling) {
-        return format.v <= maxHeight;
+        return format.height <= maxHeight;
     }
 
     public boolean supportsProfile(TrackFormat format) {

@@ -21,7 +21,7 @@ public class StateListener {
         this.cues = cues;
     }
 
-    public void c(androidx.media3.common.VideoSize videoSize) {
+    public void onVideoSizeChanged(androidx.media3.common.VideoSize videoSize) {
         this.videoSize = videoSize;
     }
 }

@@ -4,11 +4,11 @@ public class TrackFormat {
 
     public String mimeType;
     public String codecs;
-    public int v = -1;
+    public int height = -1;
     public int profile;
 
     public int width = -1;
-    public long s_3 = Long.MAX_VALUE;
+    public long subsampleOffsetUs = Long.MAX_VALUE;
 
     public TrackFormat() {
     }
@@ -17,19 +17,19 @@ public class TrackFormat {
         mimeType = builder.mimeType;
         codecs = builder.codecs;
         profile = builder.profile;
-        width = builder.t;
-        v = builder.u;
-        s_3 = builder.s_3;
+        width = builder.width;
+        height = builder.height;
+        subsampleOffsetUs = builder.subsampleOffsetUs;
     }
 
-    public Builder a() {
+    public Builder buildUpon() {
         Builder builder = new Builder();
         builder.mimeType = mimeType;
         builder.codecs = codecs;
         builder.profile = profile;
-        builder.t = width;
-        builder.u = v;
-        builder.s_3 = s_3;
+        builder.width = width;
+        builder.height = height;
+        builder.subsampleOffsetUs = subsampleOffsetUs;
         return builder;
     }
 
@@ -37,8 +37,8 @@ public class TrackFormat {
         public String mimeType;
         public String codecs;
         public int profile;
-        public int t = -1;
-        public int u = -1;
-        public long s_3 = Long.MAX_VALUE;
+        public int width = -1;
+        public int height = -1;
+        public long subsampleOffsetUs = Long.MAX_VALUE;
     }
 }

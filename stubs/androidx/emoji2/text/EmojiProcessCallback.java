@@ -2,5 +2,7 @@
 package androidx.emoji2.text;
 
 public interface EmojiProcessCallback {
+    Object getResult();
+
     boolean handleEmoji(CharSequence text, int start, int end, TypefaceEmojiRasterizer metadata);
 }

@@ -3,24 +3,24 @@ package app.db;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class AndroidSQLiteConnection implements Connection {
-    public final SQLiteDatabase i;
+    public final SQLiteDatabase database;
 
     public AndroidSQLiteConnection(SQLiteDatabase database) {
-        i = database;
+        this.database = database;
     }
 
     @Override
     public PreparedStatement prepare(String sql) {
-        return new AndroidSQLiteStatement(i, sql);
+        return new AndroidSQLiteStatement(database, sql);
     }
 
     @Override
     public boolean isOpen() {
-        return i.isOpen();
+        return database.isOpen();
     }
 
     @Override
     public void close() {
-        i.close();
+        database.close();
     }
 }

@@ -108,7 +108,7 @@ public final class ActionRunner implements Runnable {
     @Override
     public final void run() {
         // Kinds 0 to 28 each have a case. Any other value falls to default, which casts target to
-        // l5.d0_2.
+        // ReleaseTask.
         switch (kind) {
             case 0: {
                 AnalyticsHub controller = (AnalyticsHub) target;
@@ -181,7 +181,7 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 7: {
-                androidx.activity.m_2.a((androidx.activity.m_2) target);
+                androidx.activity.PendingRunnable.runPending((androidx.activity.PendingRunnable) target);
                 break;
             }
             case 8: {
@@ -498,7 +498,7 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 24: {
-                ((h4.r_2) target).s();
+                ((androidx.media3.exoplayer.RendererHolder) target).release();
                 break;
             }
             case 25: {
@@ -544,7 +544,7 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             default: {
-                ((l5.d0_2) target).c();
+                ((androidx.media3.exoplayer.ReleaseTask) target).run();
                 break;
             }
         }

@@ -80,15 +80,15 @@ public final class ByteCounter implements ListenerEvent, Receiver {
         // is shifted by the output's offset, or by the stored one when that is unset.
         long sampleTime;
         // This value is media3's time-unset marker. With offset 1000 and sample time 500, an unset
-        // s_3 gives 1500; s_3 = 2000 gives 2500.
+        // subsampleOffsetUs gives 1500; subsampleOffsetUs = 2000 gives 2500.
         if (sampleInfo.startTimeUs == -9223372036854775807L) {
-            boolean unset = output.currentFormat.s_3 == Long.MAX_VALUE;
+            boolean unset = output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE;
             Assertions.checkState(unset);
             sampleTime = this.bytes;
-        } else if (output.currentFormat.s_3 == Long.MAX_VALUE) {
+        } else if (output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE) {
             sampleTime = this.bytes + sampleInfo.startTimeUs;
         } else {
-            sampleTime = output.currentFormat.s_3 + sampleInfo.startTimeUs;
+            sampleTime = output.currentFormat.subsampleOffsetUs + sampleInfo.startTimeUs;
         }
         // The lowest flag bit is always set on top of the stored flags.
         output.delegate.sampleMetadata(sampleTime, this.count | 1, payload.length);

@@ -35,10 +35,10 @@ public final class SessionUpdater implements ListenerEvent {
                 TrackFormat format = pending.format;
                 // Only a format whose v is still -1 is rebuilt, so one that already has a value
                 // keeps it. The pending entry is replaced, and index and payload carry over.
-                if (format.v == -1) {
-                    TrackFormat.Builder formatBuilder = format.a();
-                    formatBuilder.t = videoSize.width;
-                    formatBuilder.u = videoSize.height;
+                if (format.height == -1) {
+                    TrackFormat.Builder formatBuilder = format.buildUpon();
+                    formatBuilder.width = videoSize.width;
+                    formatBuilder.height = videoSize.height;
                     TrackFormat updatedFormat = new TrackFormat(formatBuilder);
                     sessionConfig.pendingVideoUpdate = new FormatUpdate(updatedFormat, pending.index, (String) pending.payload);
                 }
@@ -46,7 +46,7 @@ public final class SessionUpdater implements ListenerEvent {
 
             int value = videoSize.width;
         } else {
-            ((StateListener) p0).c(videoSize);
+            ((StateListener) p0).onVideoSizeChanged(videoSize);
         }
     }
 }

@@ -256,8 +256,8 @@ public class ActionRunnerTest {
   @Test
   public void pendingActionsRunOnceAndResourcesClose() throws Exception {
     var reporter = new androidx.activity.ReportFullyDrawnExecutorImpl();
-    var back = new androidx.activity.m_2();
-    reporter.runnable = back.l = count;
+    var back = new androidx.activity.PendingRunnable();
+    reporter.runnable = back.runnable = count;
     for (int i = 0; i < 2; i++) {
       run(reporter, 6);
       run(back, 7);

@@ -147,7 +147,7 @@ public class MultiHandlerTest {
         assertEquals(List.of(9003L, 9003L), out.subList(2, 4));
         var f = new TrackFormat();
         f.mimeType = "video/hevc";
-        f.v = 1080;
+        f.height = 1080;
         var h = new MultiHandler(f, 0);
         assertEquals(1, h.score(new CodecEntry("video/hevc", 2160)) + h.score(new CodecEntry("video/avc", 2160)) + h.score(new CodecEntry("video/hevc", 720)));
         assertEquals(3, ((TrackInfo) new MultiHandler(new SelectionParams(), 0).createTrackInfos(1, new TrackGroup(f, f), new int[]{4, 3}).get(1)).support);

@@ -56,7 +56,7 @@ public class PlayerCallbacksTest {
     assertEquals("1:7", collector.pendingVideoUpdate.payload);
     hub.sendEvent(key, 25, new SessionUpdater(key, new VideoSize(1280, 720)));
     assertEquals(1280, collector.pendingVideoUpdate.format.width);
-    assertEquals(720, collector.pendingVideoUpdate.format.v);
+    assertEquals(720, collector.pendingVideoUpdate.format.height);
     assertEquals(3, collector.pendingVideoUpdate.index);
     hub.sendEvent(key, 11, new IntHandler(key, 1, null, null));
     assertTrue(collector.discontinuitySeen);

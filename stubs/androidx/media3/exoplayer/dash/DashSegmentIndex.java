@@ -4,8 +4,6 @@ package androidx.media3.exoplayer.dash;
 import androidx.media3.exoplayer.dash.manifest.RangedUri;
 
 public interface DashSegmentIndex {
-    Object e();
-
     boolean isExplicit();
 
     long getFirstSegmentNum();

@@ -318,7 +318,7 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
     public static AndroidSQLiteConnection connectionFor(s0.RefHolder refHolder, SQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(refHolder, "refHolder");
         AndroidSQLiteConnection cached = (AndroidSQLiteConnection) refHolder.value;
-        if (cached != null && cached.i.equals(database)) {
+        if (cached != null && cached.database.equals(database)) {
             return cached;
         }
         AndroidSQLiteConnection created = new AndroidSQLiteConnection(database);

@@ -1,12 +1,12 @@
 // Stand-in for androidx.activity's back-press callback holder: only the members this project calls.
 package androidx.activity;
 
-public class m_2 {
-    public Runnable l;
+public class PendingRunnable {
+    public Runnable runnable;
 
-    public static void a(m_2 holder) {
-        Runnable pending = holder.l;
-        holder.l = null;
+    public static void runPending(PendingRunnable holder) {
+        Runnable pending = holder.runnable;
+        holder.runnable = null;
         if (pending != null) {
             pending.run();
         }

@@ -1,14 +1,14 @@
 // Stand-in for media3's default release task: only the members this project calls.
-package l5;
+package androidx.media3.exoplayer;
 
-public class d0_2 {
+public class ReleaseTask {
     public final Runnable task;
 
-    public d0_2(Runnable task) {
+    public ReleaseTask(Runnable task) {
         this.task = task;
     }
 
-    public void c() {
+    public void run() {
         task.run();
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for media3's renderer holder: only the members this project calls.
-package h4;
+package androidx.media3.exoplayer;
 
-public class r_2 {
+public class RendererHolder {
     public boolean released;
 
-    public void s() {
+    public void release() {
         released = true;
     }
 }

@@ -29,7 +29,7 @@ public final class NetworkTypeApi31 {
         @Override
         public void onDisplayInfoChanged(TelephonyDisplayInfo info) {
             int override = info.getOverrideNetworkType();
-            observer.updateType(override == 3 || override == 4 || override == 5 ? 10 : 5);
+            observer.updateType(override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED ? 10 : 5);
             manager.unregisterTelephonyCallback(this);
         }
     }

@@ -1,5 +1,7 @@
 package extractor;
 
+import android.media.MediaCodec;
+
 import util.ByteReader;
 
 public final class CaptionData {
@@ -27,7 +29,7 @@ public final class CaptionData {
         for (TrackSink output : outputs) {
             data.position = start;
             output.sampleData(data, size);
-            output.sampleMetadata(presentationTimeUs, 1, size);
+            output.sampleMetadata(presentationTimeUs, MediaCodec.BUFFER_FLAG_KEY_FRAME, size);
         }
     }
 

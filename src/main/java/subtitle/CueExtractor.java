@@ -1,5 +1,7 @@
 package subtitle;
 
+import android.media.MediaCodec;
+
 import java.util.ArrayList;
 
 import extractor.StreamExtractor;
@@ -17,7 +19,7 @@ public class CueExtractor extends StreamExtractor {
 
     public void writeSample(CueSample sample) {
         output.sampleData(new ByteReader(sample.data), sample.data.length);
-        output.sampleMetadata(sample.timeUs, 1, sample.data.length);
+        output.sampleMetadata(sample.timeUs, MediaCodec.BUFFER_FLAG_KEY_FRAME, sample.data.length);
     }
 
     public CueParser parser;

@@ -37,10 +37,10 @@ public final class JsonMapper implements Function {
     return switch (type) {
       case 0 -> JsonObject.class.cast(input);
       case 1 -> {
-        JsonObject e = (JsonObject) input;
+        JsonObject object = (JsonObject) input;
         // A missing id becomes "-1". A missing playlistUrl becomes an empty string.
-        String id = String.valueOf(e.getInt(-1, "id"));
-        String value = e.getString("playlistUrl", "");
+        String id = String.valueOf(object.getInt(-1, "id"));
+        String value = object.getString("playlistUrl", "");
         if (id == null) {
           throw new IllegalStateException("The identifier of the video stream has been not set or is null. If you are not able to get an identifier, use the static constant ID_UNKNOWN of the Stream class.");
         }
@@ -59,12 +59,12 @@ public final class JsonMapper implements Function {
       case 9 -> (Tv.Channel) input;
       case 10 -> ((Group) input).getChannel().stream();
       case 11 -> {
-        Channel e = (Channel) input;
+        Channel channel = (Channel) input;
         // All three names must be non-null, because predicate 7 calls isEmpty. Empty names are
         // dropped before mapping.
-        yield Stream.of(e.getTvgId(), e.getTvgName(), e.getName())
+        yield Stream.of(channel.getTvgId(), channel.getTvgName(), channel.getName())
             .filter(new JsonPredicate(7))
-            .map(new ChannelNameMapper(e, 0));
+            .map(new ChannelNameMapper(channel, 0));
       }
       case 12 -> ((String) input).trim();
       case 13 -> {
@@ -88,10 +88,10 @@ public final class JsonMapper implements Function {
       }
       case 21 -> ((JsonObject) input).getObject("singleActionEmergencySupportRenderer");
       case 22 -> {
-        JsonObject e = (JsonObject) input;
-        int height = e.getInt(-1, "height");
-        int width = e.getInt(-1, "width");
-        String url = e.getString("url", null);
+        JsonObject object = (JsonObject) input;
+        int height = object.getInt(-1, "height");
+        int width = object.getInt(-1, "width");
+        String url = object.getString("url", null);
         // Height buckets are: missing or at most 0 gives 4, below 175 gives 3, below 720 gives 2,
         // otherwise 1. For example, 360 maps to 2. A missing width stays -1.
         yield new ThumbnailInfo(

@@ -33,13 +33,13 @@ public final class AndroidSQLiteStatement implements PreparedStatement {
 
     /** Binds the next parameter after those bound so far. */
     @Override
-    public void bindDouble(double d) {
-        bind(args.size() + 1, d);
+    public void bindDouble(double value) {
+        bind(args.size() + 1, value);
     }
 
     @Override
-    public void bindText(int index, String str) {
-        bind(index, str);
+    public void bindText(int index, String value) {
+        bind(index, value);
     }
 
     @Override

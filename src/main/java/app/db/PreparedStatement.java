@@ -9,9 +9,9 @@ public interface PreparedStatement extends AutoCloseable
     /**
      * Unlike the other bind methods, this one takes no index argument.
      */
-    public void bindDouble(double d);
+    public void bindDouble(double value);
 
-    public void bindText(int index, String str);
+    public void bindText(int index, String value);
     /**
      * bind an integer value
      */

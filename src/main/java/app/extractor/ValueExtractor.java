@@ -87,9 +87,9 @@ public final class ValueExtractor implements Function {
             final var holder = (Holder) o;
             // Clears the holder after decoding, so it no longer keeps the input; applying again to
             // the same holder decodes null.
-            final var newCipher = Decoder.decode(holder.value);
+            final var decoded = Decoder.decode(holder.value);
             holder.value = null;
-            return newCipher;
+            return decoded;
          case 14:
             return Collections.unmodifiableList((List) o);
          case 15:

@@ -56,10 +56,10 @@ public class MultiAdapterTest {
 
   @Test
   public void fromHReadsOneValueOfTheExpectedClass() throws Exception {
-    assertEquals(1L, ((JsonObject) new MultiAdapter(JsonObject.class, 0).fromH(" {\"a\":1} ")).get("a"));
-    assertNull(new MultiAdapter(Object.class, 0).fromH("null"));
+    assertEquals(1L, ((JsonObject) new MultiAdapter(JsonObject.class, 0).fromJson(" {\"a\":1} ")).get("a"));
+    assertNull(new MultiAdapter(Object.class, 0).fromJson("null"));
     for (String json : new String[] {"1 2", "\"x\""}) {
-      assertTrue(assertThrows(JsonException.class, () -> new MultiAdapter(Long.class, 0).fromH(json)).getMessage().contains("line 1"));
+      assertTrue(assertThrows(JsonException.class, () -> new MultiAdapter(Long.class, 0).fromJson(json)).getMessage().contains("line 1"));
     }
   }
 

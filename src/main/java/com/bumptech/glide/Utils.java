@@ -278,8 +278,8 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
         Document document = parseHtml(html);
         document.getClass();
         hd.Utils.notEmpty(query);
-        String b9 = Collector.collect(QueryParser.parse(query.trim()), document).stream().map(element -> element.data().isEmpty() ? element.text() : element.data()).collect(Collectors.joining());
-        return (JsonObject) JsonParser.create().parse(b9);
+        String text = Collector.collect(QueryParser.parse(query.trim()), document).stream().map(element -> element.data().isEmpty() ? element.text() : element.data()).collect(Collectors.joining());
+        return (JsonObject) JsonParser.create().parse(text);
     }
 
     /**
@@ -346,11 +346,11 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
         } else {
             options = null;
         }
-        Bitmap decodeByteArray = BitmapFactory.decodeByteArray(data, 0, length, options);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, length, options);
         if (options != null) {
             options.inSampleSize = 1;
         }
-        if (decodeByteArray == null) {
+        if (bitmap == null) {
             throw ParserException.createForMalformedContainer(new IllegalStateException(), "Could not decode image data");
         }
         ExifInterface exif;
@@ -390,9 +390,9 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
             Matrix matrix = new Matrix();
             matrix.postRotate(rotation);
             // Returns a new bitmap; width and height swap for 90 and 270.
-            return Bitmap.createBitmap(decodeByteArray, 0, 0, decodeByteArray.getWidth(), decodeByteArray.getHeight(), matrix, false);
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
         }
-        return decodeByteArray;
+        return bitmap;
     }
 
     // Runs the tree builder over the markup until token type 7 is reached and nothing is pending.
@@ -720,9 +720,9 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
      * is used as given.
      */
     public static File getLocalFile(String path) {
-        String replace = path.replace("file:/", "");
-        File file = new File(Environment.getExternalStorageDirectory(), replace);
-        return file.exists() ? file : new File(replace);
+        String strippedPath = path.replace("file:/", "");
+        File file = new File(Environment.getExternalStorageDirectory(), strippedPath);
+        return file.exists() ? file : new File(strippedPath);
     }
 
     // Rethrows any throwable without declaring it.

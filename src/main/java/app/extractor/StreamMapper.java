@@ -54,8 +54,6 @@ public final class StreamMapper implements Function<StreamItem, VideoStream> {
          throw new IllegalStateException("The content of the video stream has been not set or is null. Please specify a non-null one with setContent.");
       }
       // Every created stream gets the same includeMeta flag from this mapper.
-      var stream = new VideoStream(content, live, quality, priority, locale, includeMeta, format);
-
-      return stream;
+      return new VideoStream(content, live, quality, priority, locale, includeMeta, format);
    }
 }

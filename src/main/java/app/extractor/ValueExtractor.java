@@ -64,15 +64,13 @@ public final class ValueExtractor implements Function {
          case 3:
             return ((JsonObject) o).getObject("thumbnailOverlayBadgeViewModel").getArray("thumbnailBadges").streamObjects();
          case 4:
-            final var overlayContentMode = (JsonObject) o;
-            return overlayContentMode.getObject("clientResource").getString("imageName", null);
+            return ((JsonObject) o).getObject("clientResource").getString("imageName", null);
          case 5:
             return ((JsonObject) o).getObject("thumbnailBadgeViewModel").getString("text", null);
          case 6:
             return ((JsonObject) o).getObject("text").getArray("attachmentRuns");
          case 7:
-            final var text = (JsonArray) o;
-            return (NodeText.textOf(text));
+            return NodeText.textOf((JsonArray) o);
          case 8:
             return ((JsonObject) o).getObject("text").getString("content", null);
          case 9:
@@ -93,11 +91,10 @@ public final class ValueExtractor implements Function {
          case 14:
             return Collections.unmodifiableList((List) o);
          case 15:
-            final var element = (Node) o;
+            final var node = (Node) o;
             // A br element becomes a line break; other nodes that are not text nodes give an empty
             // string.
-            final var text2 = element instanceof TextNode ? ((TextNode) element).getWholeText() : element.nameIs("br") ? "\n" : "";
-            return text2;
+            return node instanceof TextNode ? ((TextNode) node).getWholeText() : node.nameIs("br") ? "\n" : "";
          case 16:
             // Cases 16 and 17 ignore their input and return a new empty map on each call.
             final var key = (String) o;
@@ -113,15 +110,13 @@ public final class ValueExtractor implements Function {
             return String.class.cast(o);
          case 21:
             // Example: "a=b" gives ["a", "b"]; without "=" the array has one element.
-            final var split = ((String) o).split("=");
-            return split;
+            return ((String) o).split("=");
          case 22:
             return ((String[]) o)[0];
          case 23:
             // Needs at least two parts (see ValuePredicate case 6), or this throws
             // ArrayIndexOutOfBoundsException. Decodes as UTF-8.
-            final var value = URLDecoder.decode(((String[]) o)[1], StandardCharsets.UTF_8);
-            return value;
+            return URLDecoder.decode(((String[]) o)[1], StandardCharsets.UTF_8);
          case 24:
             return Pattern.compile((String) o);
          case 25:

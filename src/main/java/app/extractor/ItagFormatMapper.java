@@ -55,8 +55,8 @@ public final class ItagFormatMapper implements Function<JsonObject, StreamItem> 
          // type, not an id.
          int itag = json.getInt(0, "itag");
          var formats = Format.ALL;
-         int length = 57;
-         // Searches the first 57 entries of Format.ALL; the first entry whose id matches decides
+         int length = formats.length;
+         // Searches Format.ALL in order; the first entry whose id matches decides
          // the result.
          for (int i = 0; i < length; i++) {
             var format = formats[i];

@@ -661,7 +661,7 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
                 hd.Utils.closeFinally(statement, th);
             }
         }
-        hd.Utils.closeFinally(statement, (Throwable) null);
+        hd.Utils.closeFinally(statement, null);
     }
 
     /**

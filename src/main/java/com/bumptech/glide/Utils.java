@@ -276,7 +276,6 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
         // The text taken from the selection is parsed again, so it must parse to a JsonObject or the
         // cast fails.
         Document document = parseHtml(html);
-        document.getClass();
         hd.Utils.notEmpty(query);
         String text = Collector.collect(QueryParser.parse(query.trim()), document).stream().map(element -> element.data().isEmpty() ? element.text() : element.data()).collect(Collectors.joining());
         return (JsonObject) JsonParser.create().parse(text);
@@ -400,20 +399,16 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
         kd.HtmlTreeBuilder builder = new kd.HtmlTreeBuilder();
         StringReader stringReader = new StringReader(html);
         Parser parser = new Parser(builder);
-        parser.treeBuilder.getClass();
         jd.Document document = new jd.Document();
         builder.doc = document;
         document.parser = parser;
         builder.parser = parser;
         builder.settings = parser.settings;
         builder.reader = new kd.CharacterReader(stringReader);
-        parser.errors.getClass();
         builder.reader.newlinePositions = null;
-        parser.errors.getClass();
         builder.tokeniser = new Tokeniser(builder);
         builder.stack = new ArrayList(32);
         if (parser.tagSet == null) {
-            parser.treeBuilder.getClass();
             parser.tagSet = new TagSet(TagSet.HtmlTagSet);
         }
         builder.tagSet = parser.tagSet;

@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,7 +30,6 @@ import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback;
 
 import bindings.ListBinding;
-import bindings.SiteListBinding;
 
 import caches.CacheGroup;
 
@@ -58,7 +56,6 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -118,8 +115,8 @@ public final class ActionRunner implements Runnable {
             }
             case 1: {
                 DanmakuDialog fragment = (DanmakuDialog) target;
-                CustomRecyclerView recycler = (CustomRecyclerView) fragment.binding.recycler;
-                ArrayList items = (ArrayList) fragment.adapter.items;
+                CustomRecyclerView recycler = fragment.binding.recycler;
+                ArrayList items = fragment.adapter.items;
                 // Scrolls to the first selected item. With no selection or an empty list, position
                 // 0 is used; with items 2 and 4 selected, it is 2.
                 int selected = 0;
@@ -153,7 +150,7 @@ public final class ActionRunner implements Runnable {
             }
             case 4: {
                 SiteDialog panel = (SiteDialog) target;
-                CustomRecyclerView recycler = (CustomRecyclerView) ((SiteListBinding) panel.binding).recycler;
+                CustomRecyclerView recycler = panel.binding.recycler;
                 List sites = SiteRegistry.instance.sites;
                 Site current = SiteRegistry.instance.homeSite;
                 // A null current becomes a fresh Site so indexOf gets a non-null argument. The
@@ -212,10 +209,8 @@ public final class ActionRunner implements Runnable {
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         com.bumptech.glide.DefaultFactory fontProviderHelper = loader.fontProviderHelper;
-                        Context context = loader.context;
                         fontProviderHelper.getClass();
-                        FontInfo[] fontArray = new FontInfo[]{result};
-                        Typeface typeface = TypefaceCompat.impl.createFromFontInfo(context, fontArray, 0);
+                        Typeface typeface = TypefaceCompat.impl.createFromFontInfo(loader.context, new FontInfo[]{result}, 0);
                         MappedByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, result.uri);
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
@@ -336,9 +331,8 @@ public final class ActionRunner implements Runnable {
                     if (sdkInt != 26 && sdkInt != 27) {
                         attempted = false;
                     }
-                    int i = attempted ? 1 : 0;
 
-                    if (i != 0) {
+                    if (attempted) {
                         try {
                             requestRelaunchActivity.invoke(client, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                             attempted = true;
@@ -383,7 +377,7 @@ public final class ActionRunner implements Runnable {
             }
             case 13: {
                 GridDialog dialog = (GridDialog) target;
-                CustomVerticalGridView grid = (CustomVerticalGridView) dialog.binding.grid;
+                CustomVerticalGridView grid = dialog.binding.grid;
                 grid.scrollToPosition(0);
                 break;
             }
@@ -418,20 +412,20 @@ public final class ActionRunner implements Runnable {
             }
             case 18: {
                 ClockState holder = ((ClockTick) target).clock;
-                Date date = (Date) holder.date;
+                Date date = holder.date;
 
                 // The date is updated before the listener runs, so it sees the current time. Any
                 // exception from the listener or the formatting is dropped.
                 try {
                     date.setTime(System.currentTimeMillis());
-                    ClockListener listener = (ClockListener) holder.callback;
+                    ClockListener listener = holder.callback;
                     if (listener != null) {
-                        ((ClockListener) listener).onTime();
+                        listener.onTime();
                     }
 
-                    TextView label = (TextView) holder.view;
+                    TextView label = holder.view;
                     if (label != null) {
-                        label.setText(((SimpleDateFormat) holder.format).format(date));
+                        label.setText(holder.format.format(date));
                     }
                 } catch (Exception ignored) {
                 }
@@ -493,7 +487,6 @@ public final class ActionRunner implements Runnable {
             }
             case 23: {
                 DefaultTimeBar timeBar = (DefaultTimeBar) target;
-                int touchTargetHeight = DefaultTimeBar.DEFAULT_TOUCH_TARGET_HEIGHT_DP;
                 timeBar.stopScrubbing(false);
                 break;
             }

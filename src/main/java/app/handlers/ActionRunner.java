@@ -108,15 +108,15 @@ public final class ActionRunner implements Runnable {
         // ReleaseTask.
         switch (kind) {
             case 0: {
-                AnalyticsHub controller = (AnalyticsHub) target;
-                controller.sendEvent(controller.currentEventTime(), 1028, new ActionDispatcher(23));
-                controller.listeners.release();
+                AnalyticsHub analytics = (AnalyticsHub) target;
+                analytics.sendEvent(analytics.currentEventTime(), 1028, new ActionDispatcher(23));
+                analytics.listeners.release();
                 break;
             }
             case 1: {
-                DanmakuDialog fragment = (DanmakuDialog) target;
-                CustomRecyclerView recycler = fragment.binding.recycler;
-                ArrayList items = fragment.adapter.items;
+                DanmakuDialog dialog = (DanmakuDialog) target;
+                CustomRecyclerView recycler = dialog.binding.recycler;
+                ArrayList items = dialog.adapter.items;
                 // Scrolls to the first selected item. With no selection or an empty list, position
                 // 0 is used; with items 2 and 4 selected, it is 2.
                 int selected = 0;
@@ -140,17 +140,17 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 3: {
-                ObjectHolder controller = (ObjectHolder) target;
+                ObjectHolder holder = (ObjectHolder) target;
                 // indexOf gives -1 when the current entry is not in the list, and that -1 is
                 // passed on unchanged.
                 int index = ConfigStore.instance.getItems().indexOf(ConfigStore.instance.getCurrent());
-                CustomRecyclerView recycler = ((ListBinding) controller.second).recycler;
+                CustomRecyclerView recycler = ((ListBinding) holder.second).recycler;
                 recycler.scrollToPosition(index);
                 break;
             }
             case 4: {
-                SiteDialog panel = (SiteDialog) target;
-                CustomRecyclerView recycler = panel.binding.recycler;
+                SiteDialog dialog = (SiteDialog) target;
+                CustomRecyclerView recycler = dialog.binding.recycler;
                 List sites = SiteRegistry.instance.sites;
                 Site current = SiteRegistry.instance.homeSite;
                 // A null current becomes a fresh Site so indexOf gets a non-null argument. The

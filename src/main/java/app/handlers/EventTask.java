@@ -133,9 +133,9 @@ public final class EventTask implements Runnable {
     /**
      * Kind 1 sends the network event to reportNetwork.
      */
-    public EventTask(MetricsReporter registry, NetworkEvent networkEvent) {
+    public EventTask(MetricsReporter reporter, NetworkEvent networkEvent) {
         this.kind = 1;
-        this.target = registry;
+        this.target = reporter;
         this.payload = networkEvent;
     }
 
@@ -143,36 +143,36 @@ public final class EventTask implements Runnable {
     private void handleResponse() {
         // A status line as the first line means this is a reply to a request sent earlier;
         // anything else is parsed as a request from the server and always answered with 405.
-        ResponseHandler rtspClient = (ResponseHandler) target;
+        ResponseHandler responseHandler = (ResponseHandler) target;
         FixedList responseLines = (FixedList) payload;
-        RtspClient editor = (RtspClient) rtspClient.client;
-        editor.getClass();
-        RtspMessage controller = editor.sender;
-        SparseArray<RtspRequest> pendingRequests = editor.pendingRequests;
-        Pattern versionPattern = RtspUtil.STATUS_PATTERN;
-        if (versionPattern.matcher((CharSequence) responseLines.get(0)).matches()) {
-            Matcher versionMatcher = versionPattern.matcher((CharSequence) responseLines.get(0));
+        RtspClient rtspClient = (RtspClient) responseHandler.client;
+        rtspClient.getClass();
+        RtspMessage sender = rtspClient.sender;
+        SparseArray<RtspRequest> pendingRequests = rtspClient.pendingRequests;
+        Pattern statusPattern = RtspUtil.STATUS_PATTERN;
+        if (statusPattern.matcher((CharSequence) responseLines.get(0)).matches()) {
+            Matcher statusMatcher = statusPattern.matcher((CharSequence) responseLines.get(0));
             // The matcher is run again because group() needs a matcher whose matches() has
             // succeeded.
-            Checks.checkArgument(versionMatcher.matches());
-            String groupText = versionMatcher.group(1);
-            groupText.getClass();
-            int statusCode = Integer.parseInt(groupText);
+            Checks.checkArgument(statusMatcher.matches());
+            String codeText = statusMatcher.group(1);
+            codeText.getClass();
+            int statusCode = Integer.parseInt(codeText);
             int emptyLineIndex = responseLines.indexOf("");
             Checks.checkArgument(emptyLineIndex > 0);
             List<String> headerLines = responseLines.subList(1, emptyLineIndex);
             MultiAdapter headerMap = new MultiAdapter(21);
             headerMap.addHeaderLines(headerLines);
             RtspHeaders headers = new RtspHeaders(headerMap);
-            String headerString = RtspUtil.BODY_SEPARATOR;
-            LineJoiner collector = new LineJoiner(headerString, 0);
-            String body = collector.join(responseLines.subList(emptyLineIndex + 1, responseLines.size()));
+            String separator = RtspUtil.BODY_SEPARATOR;
+            LineJoiner joiner = new LineJoiner(separator, 0);
+            String body = joiner.join(responseLines.subList(emptyLineIndex + 1, responseLines.size()));
             String cSeqValue = headers.get("CSeq");
             // A missing CSeq header throws NullPointerException here, before the try block, so it
             // is not turned into a PlaybackError.
             cSeqValue.getClass();
             int cSeq = Integer.parseInt(cSeqValue);
-            SessionListener logger = editor.listener;
+            SessionListener listener = rtspClient.listener;
             RtspRequest pendingRequest = pendingRequests.get(cSeq);
             // Only replies whose CSeq matches a pending request are handled. The entry is removed
             // first, so a second reply with the same CSeq is ignored.
@@ -193,30 +193,30 @@ public final class EventTask implements Runnable {
                                 case 12:
                                     return;
                                 case 2:
-                                    rtspClient.handleDescribe(new ResponseHandler(headers, SessionParser.parse(body), 12, false));
+                                    responseHandler.handleDescribe(new ResponseHandler(headers, SessionParser.parse(body), 12, false));
                                     return;
                                 case 4:
                                     FixedList supportedMethods = FixedList.copyOf(RtspUtil.parseMethods(headers.get("Public")));
                                     // Once a keep-alive monitor exists, this reply starts nothing
                                     // new.
-                                    if (editor.keepAlive != null) {
+                                    if (rtspClient.keepAlive != null) {
                                         return;
                                     }
                                     // An empty Public list counts as allowing method 2. Only a
                                     // non-empty list without it fails.
                                     if (!supportedMethods.isEmpty()) {
                                         if (!supportedMethods.contains(2)) {
-                                            logger.onFailure("DESCRIBE not supported.", null);
+                                            listener.onFailure("DESCRIBE not supported.", null);
                                             return;
                                         }
                                     }
-                                    Uri endpointUri = editor.uri;
-                                    String class2Token = editor.sessionId;
-                                    controller.getClass();
-                                    controller.send(controller.buildRequest(2, class2Token, FixedMap.create(1, new Object[]{"Accept", "application/sdp"}, null), endpointUri));
+                                    Uri endpointUri = rtspClient.uri;
+                                    String sessionId = rtspClient.sessionId;
+                                    sender.getClass();
+                                    sender.send(sender.buildRequest(2, sessionId, FixedMap.create(1, new Object[]{"Accept", "application/sdp"}, null), endpointUri));
                                     return;
                                 case 5:
-                                    rtspClient.handlePause();
+                                    responseHandler.handlePause();
                                     return;
                                 case 6:
                                     String rangeSpec = headers.get("Range");
@@ -224,29 +224,29 @@ public final class EventTask implements Runnable {
                                     RtspRange range = rangeSpec == null ? RtspRange.DEFAULT : RtspRange.parse(rangeSpec);
                                     ArrayFixedList mediaInfo;
                                     try {
-                                        String sdpString = headers.get("RTP-Info");
+                                        String rtpInfo = headers.get("RTP-Info");
                                         // A missing or malformed RTP-Info header gives an empty
                                         // list and does not fail the reply.
-                                        if (sdpString == null) {
+                                        if (rtpInfo == null) {
                                             mediaInfo = ArrayFixedList.EMPTY;
                                         } else {
-                                            mediaInfo = RtpInfoParser.parse(editor.uri, sdpString);
+                                            mediaInfo = RtpInfoParser.parse(rtspClient.uri, rtpInfo);
                                         }
                                     } catch (MalformedDataException e) {
                                         mediaInfo = ArrayFixedList.EMPTY;
                                     }
                                     FixedList playbackInfo = FixedList.copyOf(mediaInfo);
-                                    int controllerState = editor.state;
+                                    int state = rtspClient.state;
                                     // Must be in state 1 or 2. The IllegalStateException thrown
                                     // otherwise is not caught by the handler below.
-                                    Checks.checkState(controllerState == 1 || controllerState == 2);
-                                    editor.state = 2;
-                                    if (editor.keepAlive == null) {
+                                    Checks.checkState(state == 1 || state == 2);
+                                    rtspClient.state = 2;
+                                    if (rtspClient.keepAlive == null) {
                                         // Pings are sent at half the session timeout. For example,
                                         // a 60000 ms timeout gives a ping every 30000 ms.
-                                        long pingIntervalMs = editor.sessionTimeoutMs / 2L;
-                                        KeepAliveMonitor monitor = new KeepAliveMonitor(editor, pingIntervalMs);
-                                        editor.keepAlive = monitor;
+                                        long pingIntervalMs = rtspClient.sessionTimeoutMs / 2L;
+                                        KeepAliveMonitor monitor = new KeepAliveMonitor(rtspClient, pingIntervalMs);
+                                        rtspClient.keepAlive = monitor;
                                         // The running flag keeps the monitor from being posted
                                         // twice.
                                         if (!monitor.running) {
@@ -255,10 +255,10 @@ public final class EventTask implements Runnable {
                                         }
                                     }
                                     // Resets pendingSeekUs to the sentinel Long.MIN_VALUE + 1.
-                                    editor.pendingSeekUs = -9223372036854775807L;
+                                    rtspClient.pendingSeekUs = -9223372036854775807L;
                                     // The range start is converted from milliseconds to
                                     // microseconds before it is passed on.
-                                    editor.playbackListener.onPlaybackStarted(MediaUtil.msToUs(range.startMs), playbackInfo);
+                                    rtspClient.playbackListener.onPlaybackStarted(MediaUtil.msToUs(range.startMs), playbackInfo);
                                     return;
                                 case 10:
                                     String sessionSpec = headers.get("Session");
@@ -269,14 +269,14 @@ public final class EventTask implements Runnable {
                                         throw MalformedDataException.create("Missing mandatory session or transport header", null);
                                     }
                                     SessionInfo sessionData = RtspUtil.parseSession(sessionSpec);
-                                    Checks.checkState(editor.state != -1);
-                                    editor.state = 1;
+                                    Checks.checkState(rtspClient.state != -1);
+                                    rtspClient.state = 1;
                                     // Session id and timeout are stored before continueSetup. The
                                     // keep-alive interval in the state-6 branch is derived from
                                     // sessionTimeoutMs.
-                                    editor.sessionId = (String) sessionData.id;
-                                    editor.sessionTimeoutMs = sessionData.timeoutMs;
-                                    editor.continueSetup();
+                                    rtspClient.sessionId = (String) sessionData.id;
+                                    rtspClient.sessionTimeoutMs = sessionData.timeoutMs;
+                                    rtspClient.continueSetup();
                                     return;
                                 default:
                                     throw new IllegalStateException();
@@ -284,32 +284,32 @@ public final class EventTask implements Runnable {
                         case 301:
                         case 302:
                             // A redirect resets the state to 0 unless the state is already -1.
-                            if (editor.state != -1) {
-                                editor.state = 0;
+                            if (rtspClient.state != -1) {
+                                rtspClient.state = 0;
                             }
                             String newLocationHeader = headers.get("Location");
                             if (newLocationHeader == null) {
-                                logger.onFailure("Redirection without new location.", null);
+                                listener.onFailure("Redirection without new location.", null);
                                 return;
                             }
                             Uri nextUri = Uri.parse(newLocationHeader);
-                            editor.uri = nextUri;
-                            Credentials schemeData = RtspUtil.parseCredentials(nextUri);
+                            rtspClient.uri = nextUri;
+                            Credentials credentials = RtspUtil.parseCredentials(nextUri);
                             // Credentials in the new URI replace the old ones only when present.
                             // Otherwise the previous credentials are kept.
-                            if (schemeData != null) {
-                                editor.credentials = schemeData;
+                            if (credentials != null) {
+                                rtspClient.credentials = credentials;
                             }
-                            Uri targetUri = editor.uri;
-                            String authToken = editor.sessionId;
-                            controller.getClass();
-                            controller.send(controller.buildRequest(2, authToken, FixedMap.create(1, new Object[]{"Accept", "application/sdp"}, null), targetUri));
+                            Uri targetUri = rtspClient.uri;
+                            String sessionId = rtspClient.sessionId;
+                            sender.getClass();
+                            sender.send(sender.buildRequest(2, sessionId, FixedMap.create(1, new Object[]{"Accept", "application/sdp"}, null), targetUri));
                             return;
                         case 401:
                             // Authentication is retried at most once. Without credentials, or
                             // after a retry, the 401 is reported as an error.
-                            if (editor.credentials == null || editor.authRetried) {
-                                RtspClient.dispatchError(editor, new PlaybackError(RtspUtil.methodName(methodId) + " " + statusCode));
+                            if (rtspClient.credentials == null || rtspClient.authRetried) {
+                                RtspClient.dispatchError(rtspClient, new PlaybackError(RtspUtil.methodName(methodId) + " " + statusCode));
                                 return;
                             }
                             FixedList authHeaders = headers.values.get(RtspHeaders.normalize("WWW-Authenticate"));
@@ -319,37 +319,37 @@ public final class EventTask implements Runnable {
                             // Prefers the first header whose scheme is 2. If none has it, the last
                             // header parsed is kept.
                             for (int i = 0; i < authHeaders.size(); i++) {
-                                editor.authInfo = RtspUtil.parseAuthHeader((String) authHeaders.get(i));
-                                if (editor.authInfo.scheme == 2) {
+                                rtspClient.authInfo = RtspUtil.parseAuthHeader((String) authHeaders.get(i));
+                                if (rtspClient.authInfo.scheme == 2) {
                                     break;
                                 }
                             }
-                            controller.retry();
-                            editor.authRetried = true;
+                            sender.retry();
+                            rtspClient.authRetried = true;
                             return;
                         case 461:
-                            String requestedMethod = RtspUtil.methodName(methodId) + " " + statusCode;
-                            String transmissionType = pendingRequest.headers.get("Transport");
-                            transmissionType.getClass();
+                            String message = RtspUtil.methodName(methodId) + " " + statusCode;
+                            String transport = pendingRequest.headers.get("Transport");
+                            transport.getClass();
                             // For method 10, a 461 whose Transport lacks "TCP" raises
                             // TransportException. Every other case gets a PlaybackError.
-                            RtspClient.dispatchError(editor, (methodId != 10 || transmissionType.contains("TCP")) ? new PlaybackError(requestedMethod) : new TransportException(requestedMethod));
+                            RtspClient.dispatchError(rtspClient, (methodId != 10 || transport.contains("TCP")) ? new PlaybackError(message) : new TransportException(message));
                             return;
                         default:
-                            RtspClient.dispatchError(editor, new PlaybackError(RtspUtil.methodName(methodId) + " " + statusCode));
+                            RtspClient.dispatchError(rtspClient, new PlaybackError(RtspUtil.methodName(methodId) + " " + statusCode));
                             return;
                     }
                 } catch (IllegalArgumentException | MalformedDataException e) {
-                    RtspClient.dispatchError(editor, new PlaybackError(e));
+                    RtspClient.dispatchError(rtspClient, new PlaybackError(e));
                 }
             }
         } else {
-            Matcher assureReqLineMatcher = RtspUtil.REQUEST_PATTERN.matcher((CharSequence) responseLines.get(0));
-            Checks.checkArgument(assureReqLineMatcher.matches());
-            String methodName = assureReqLineMatcher.group(1);
+            Matcher requestMatcher = RtspUtil.REQUEST_PATTERN.matcher((CharSequence) responseLines.get(0));
+            Checks.checkArgument(requestMatcher.matches());
+            String methodName = requestMatcher.group(1);
             methodName.getClass();
             RtspUtil.parseMethod(methodName);
-            String requestUri = assureReqLineMatcher.group(2);
+            String requestUri = requestMatcher.group(2);
             requestUri.getClass();
             Uri uri = Uri.parse(requestUri);
             int emptyLineIndex = responseLines.indexOf("");
@@ -358,26 +358,26 @@ public final class EventTask implements Runnable {
             MultiAdapter headerMap = new MultiAdapter(21);
             headerMap.addHeaderLines(headerLines);
             RtspHeaders headers = new RtspHeaders(headerMap);
-            String headerString = RtspUtil.BODY_SEPARATOR;
-            LineJoiner collector = new LineJoiner(headerString, 0);
-            String content = collector.join(responseLines.subList(emptyLineIndex + 1, responseLines.size()));
+            String separator = RtspUtil.BODY_SEPARATOR;
+            LineJoiner joiner = new LineJoiner(separator, 0);
+            String content = joiner.join(responseLines.subList(emptyLineIndex + 1, responseLines.size()));
             String cSeqValue = headers.get("CSeq");
             cSeqValue.getClass();
             int cSeq = Integer.parseInt(cSeqValue);
             // Every request from the server is refused with 405, echoing its CSeq.
             int statusCode = 405;
-            RtspClient client = (RtspClient) controller.content;
+            RtspClient client = (RtspClient) sender.content;
             MultiAdapter headerMapBuilder = new MultiAdapter(client.userAgent, client.sessionId, cSeq);
             RtspMessage response = new RtspMessage(statusCode, new RtspHeaders(headerMapBuilder), "");
-            RtspHeaders statusLine = (RtspHeaders) response.headers;
-            int rawStatusCode = response.code;
+            RtspHeaders responseHeaders = (RtspHeaders) response.headers;
+            int responseCode = response.code;
             String statusText;
             // A response without CSeq is rejected with IllegalArgumentException.
-            Checks.checkArgument(statusLine.get("CSeq") != null);
-            FixedListBuilder statusBuilder = new FixedListBuilder(4);
+            Checks.checkArgument(responseHeaders.get("CSeq") != null);
+            FixedListBuilder lineBuilder = new FixedListBuilder(4);
             // Maps the status code to its reason phrase. An unlisted code throws
             // IllegalArgumentException.
-            switch (rawStatusCode) {
+            switch (responseCode) {
                 case 200:
                     statusText = "OK";
                     break;
@@ -397,7 +397,7 @@ public final class EventTask implements Runnable {
                     statusText = "RTSP Version Not Supported";
                     break;
                 default:
-                    switch (rawStatusCode) {
+                    switch (responseCode) {
                         case 301:
                             statusText = "Move Permanently";
                             break;
@@ -405,7 +405,7 @@ public final class EventTask implements Runnable {
                             statusText = "Move Temporarily";
                             break;
                         default:
-                            switch (rawStatusCode) {
+                            switch (responseCode) {
                                 case 401:
                                     statusText = "Unauthorized";
                                     break;
@@ -433,34 +433,34 @@ public final class EventTask implements Runnable {
             Locale localeUs = Locale.US;
             // Wire order is status line, one "Key: value" line per header value, an empty line,
             // then the body.
-            statusBuilder.add("RTSP/1.0 " + rawStatusCode + " " + statusText);
-            FixedMultimap headerEntries = statusLine.values;
-            Iterator entryIterator = headerEntries.map.keySet().readOnlyIterator();
-            while (entryIterator.hasNext()) {
-                String headerKey = (String) entryIterator.next();
+            lineBuilder.add("RTSP/1.0 " + responseCode + " " + statusText);
+            FixedMultimap headerEntries = responseHeaders.values;
+            Iterator keyIterator = headerEntries.map.keySet().readOnlyIterator();
+            while (keyIterator.hasNext()) {
+                String headerKey = (String) keyIterator.next();
                 FixedList headerValues = headerEntries.get(headerKey);
                 for (int vIndex = 0; vIndex < headerValues.size(); vIndex++) {
                     // Locale.US keeps the header formatting independent of the device locale.
                     String headerLine = String.format(Locale.US, "%s: %s", new Object[]{headerKey, headerValues.get(vIndex)});
-                    statusBuilder.add(headerLine);
+                    lineBuilder.add(headerLine);
                 }
             }
-            statusBuilder.add("");
-            statusBuilder.add((String) response.content);
-            ArrayFixedList rawResponse = statusBuilder.build();
+            lineBuilder.add("");
+            lineBuilder.add((String) response.content);
+            ArrayFixedList rawResponse = lineBuilder.build();
             client.channel.send(rawResponse);
             // Raises the counter in code above the server's CSeq. The max() means it never moves
             // back.
-            controller.code = Math.max(controller.code, cSeq + 1);
+            sender.code = Math.max(sender.code, cSeq + 1);
         }
     }
 
     /**
      * Kind 2 sends the playback error to reportError.
      */
-    public EventTask(MetricsReporter registry, PlaybackErrorEvent errorEvent) {
+    public EventTask(MetricsReporter reporter, PlaybackErrorEvent errorEvent) {
         this.kind = 2;
-        this.target = registry;
+        this.target = reporter;
         this.payload = errorEvent;
     }
 
@@ -477,10 +477,10 @@ public final class EventTask implements Runnable {
      * Generic form: the caller picks the kind, which must match the types run() casts target and
      * payload to.
      */
-    public EventTask(Object shuffleRef, Object shuffleState, int uniqueId) {
-        this.kind = uniqueId;
-        this.target = shuffleRef;
-        this.payload = shuffleState;
+    public EventTask(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -506,20 +506,20 @@ public final class EventTask implements Runnable {
                     }
             }
             case 6 -> {
-                PlayerTask svcDispatcher = (PlayerTask) target;
-                ReleaseLock msg = (ReleaseLock) payload;
+                PlayerTask task = (PlayerTask) target;
+                ReleaseLock lock = (ReleaseLock) payload;
                 // Waits until no other thread holds the lock.
-                synchronized (msg) {}
-                PlayerCore serviceRuntime = svcDispatcher.player;
+                synchronized (lock) {}
+                PlayerCore player = task.player;
                 String inputRejectedReason = MediaUtil.BUILD_INFO;
-                AnalyticsHub inputHandler = serviceRuntime.internal.analytics;
-                inputHandler.sendEvent(inputHandler.eventTime((PeriodId) inputHandler.periodQueue.readingPeriod), 1013, new ActionDispatcher(1));
+                AnalyticsHub analytics = player.internal.analytics;
+                analytics.sendEvent(analytics.eventTime((PeriodId) analytics.periodQueue.readingPeriod), 1013, new ActionDispatcher(1));
             }
             case 7 -> ((SurfaceHandler) target).handle((SurfaceUpdate) payload);
             case 8 -> {
-                SearchActivity searchScreen = (SearchActivity) target;
+                SearchActivity activity = (SearchActivity) target;
                 String queryText = (String) payload;
-                    HistoryAdapter historyAdapter = searchScreen.recordAdapter;
+                    HistoryAdapter historyAdapter = activity.recordAdapter;
                     List historyList = historyAdapter.items;
                     // Moves the query to the front without duplicates and keeps at most 9 entries.
                     // For example, 9 entries plus a new query make 10, and index 9 is dropped.
@@ -529,9 +529,9 @@ public final class EventTask implements Runnable {
                         historyList.remove(9);
                     }
                     historyAdapter.refresh();
-                    SearchActivity parentScreen = (SearchActivity) historyAdapter.owner;
+                    SearchActivity owner = (SearchActivity) historyAdapter.owner;
                     int itemCount = historyList.size();
-                    ((LinearLayoutCompat) parentScreen.binding.recordLayout).setVisibility(itemCount != 0 ? 0 : 8);
+                    ((LinearLayoutCompat) owner.binding.recordLayout).setVisibility(itemCount != 0 ? 0 : 8);
             }
             case 9 -> ((FontCallback) target).onLoaded((Typeface) payload);
             case 10 -> {
@@ -553,28 +553,28 @@ public final class EventTask implements Runnable {
                     }
             }
             case 11 -> {
-                SessionReference renderer = (SessionReference) target;
-                TrackFormat frameBuffer = (TrackFormat) payload;
-                    SessionManager rendererManager = renderer.manager;
+                SessionReference reference = (SessionReference) target;
+                TrackFormat format = (TrackFormat) payload;
+                    SessionManager manager = reference.manager;
                     // A session is acquired only while the manager is prepared and this reference
                     // is not released. Otherwise the task does nothing.
-                    if (rendererManager.prepareCount != 0 && !renderer.released) {
-                        Looper renderLooper = rendererManager.playbackLooper;
-                        renderLooper.getClass();
-                        renderer.session = rendererManager.acquireSession(renderLooper, renderer.dispatcher, frameBuffer, false);
-                        rendererManager.references.add(renderer);
+                    if (manager.prepareCount != 0 && !reference.released) {
+                        Looper looper = manager.playbackLooper;
+                        looper.getClass();
+                        reference.session = manager.acquireSession(looper, reference.dispatcher, format, false);
+                        manager.references.add(reference);
                     }
             }
             case 12 -> {
-                ErrorReporter errorHandler = (ErrorReporter) target;
+                ErrorReporter reporter = (ErrorReporter) target;
                 Throwable exception = (Exception) payload;
-                    android.support.v4.media.session.ObjectTriple dialogRef = (android.support.v4.media.session.ObjectTriple) errorHandler.owner;
+                    android.support.v4.media.session.ObjectTriple owner = (android.support.v4.media.session.ObjectTriple) reporter.owner;
                     // Nothing is shown once the owner is gone. Failures while dismissing the
                     // dialog are ignored.
-                    if (dialogRef != null) {
+                    if (owner != null) {
                         Toaster.show(exception.getMessage());
                         try {
-                            AppDialog alertDialog = (AlertDialogBox) dialogRef.second;
+                            AppDialog alertDialog = (AlertDialogBox) owner.second;
                             if (alertDialog != null) alertDialog.dismiss();
                         } catch (Exception ignored) {
                         }
@@ -582,25 +582,25 @@ public final class EventTask implements Runnable {
             }
             case 13 -> ((InputActivity) target).onInput((String) payload);
             case 14 -> {
-                PlaylistTask playerRef = (PlaylistTask) target;
-                MediaPlaylist errorInfo = (MediaPlaylist) payload;
-                Wrapper playerHook = playerRef.holder;
-                    Uri cacheUri = errorInfo.uri;
-                    ((PlaylistBundle) ((PlaylistTracker) playerHook.value).state.bundles.get(cacheUri)).load(true);
+                PlaylistTask task = (PlaylistTask) target;
+                MediaPlaylist playlist = (MediaPlaylist) payload;
+                Wrapper holder = task.holder;
+                    Uri cacheUri = playlist.uri;
+                    ((PlaylistBundle) ((PlaylistTracker) holder.value).state.bundles.get(cacheUri)).load(true);
             }
             case 15 -> ((Callback) target).onMessage((String) payload);
             case 16 -> {
-                com.bumptech.glide.manager.ConfigLoader initTask = (com.bumptech.glide.manager.ConfigLoader) target;
-                Callback uiCallback = (Callback) payload;
+                com.bumptech.glide.manager.ConfigLoader loader = (com.bumptech.glide.manager.ConfigLoader) target;
+                Callback callback = (Callback) payload;
                     try {
                         com.bumptech.glide.manager.ConfigLoader.load();
-                        initTask.config.update();
+                        loader.config.update();
                         Bus.get().post(new RefreshEvent(6));
-                        App.post(new CallbackTask(uiCallback, 0));
+                        App.post(new CallbackTask(callback, 0));
                     } catch (Throwable th) {
                         if (!(th.getCause() instanceof InterruptedException) && !(th.getCause() instanceof InterruptedIOException)) {
-                            if (TextUtils.isEmpty(initTask.config.getUrl())) App.post(new CallbackTask(uiCallback, 3));
-                            else App.post(new ErrorCallbackTask(uiCallback, th, 4));
+                            if (TextUtils.isEmpty(loader.config.getUrl())) App.post(new CallbackTask(callback, 3));
+                            else App.post(new ErrorCallbackTask(callback, th, 4));
                             Prefs.put(1, "wall");
                             Bus.get().post(new RefreshEvent(6));
                             th.printStackTrace();
@@ -608,37 +608,37 @@ public final class EventTask implements Runnable {
                     }
             }
             case 17 -> {
-                SerialRunner actionHandler = (SerialRunner) target;
+                SerialRunner runner = (SerialRunner) target;
                 Runnable action = (Runnable) payload;
-                    actionHandler.getClass();
+                    runner.getClass();
                     try {
                         action.run();
                     } finally {
-                        actionHandler.scheduleNext();
+                        runner.scheduleNext();
                     }
             }
             case 18 -> {
-                PlaylistBundle switchTask = (PlaylistBundle) target;
-                Uri targetUri = (Uri) payload;
-                    switchTask.loadPending = false;
-                    switchTask.loadNow(targetUri);
+                PlaylistBundle bundle = (PlaylistBundle) target;
+                Uri uri = (Uri) payload;
+                    bundle.loadPending = false;
+                    bundle.loadNow(uri);
             }
             case 19 -> PlayerView.setImage((PlayerView) target, (Bitmap) payload);
             case 20 -> {
-                File tempFile = (File) target;
+                File backupFile = (File) target;
                 Callback callback = (Callback) payload;
-                    File cacheBackup = new File(com.bumptech.glide.Utils.getCacheDir(),
+                    File restoreFile = new File(com.bumptech.glide.Utils.getCacheDir(),
                                                 "restore");
-                    Archive.extract(tempFile, cacheBackup);
-                    Backup backupData = Backup.objectFrom(
-                        com.bumptech.glide.Utils.readText(cacheBackup));
+                    Archive.extract(backupFile, restoreFile);
+                    Backup backup = Backup.objectFrom(
+                        com.bumptech.glide.Utils.readText(restoreFile));
                     // A backup with an empty config reports 5 and restores nothing.
-                    if (backupData.getConfig().isEmpty()) {
+                    if (backup.getConfig().isEmpty()) {
                         callback.getClass();
                         App.post(new CallbackTask(callback, 5));
                     } else {
-                        backupData.restore();
-                        com.bumptech.glide.Utils.deleteRecursively(cacheBackup);
+                        backup.restore();
+                        com.bumptech.glide.Utils.deleteRecursively(restoreFile);
                         callback.getClass();
                         App.post(new CallbackTask(callback, 0));
                     }
@@ -647,60 +647,60 @@ public final class EventTask implements Runnable {
             case 22 -> handleResponse();
             case 23 -> {
                 Runnable task = (Runnable) target;
-                SerialRunner taskRunner = (SerialRunner) payload;
+                SerialRunner runner = (SerialRunner) payload;
                     try {
                         task.run();
                     } finally {
-                        taskRunner.scheduleNext();
+                        runner.scheduleNext();
                     }
             }
             case 24 -> {
-                Context appContext = (Context) target;
-                ConditionFlag audioTask = (ConditionFlag) payload;
-                AudioState.audioManager = (AudioManager) appContext.getSystemService("audio");
+                Context context = (Context) target;
+                ConditionFlag ready = (ConditionFlag) payload;
+                AudioState.audioManager = (AudioManager) context.getSystemService("audio");
                 // The flag is opened only after audioManager is assigned, so code released by it
                 // sees the field set.
-                audioTask.open();
+                ready.open();
             }
             case 25 -> ((Sink) target).accept(payload);
             case 26 -> ((ProgressivePeriod) target).setSeekIndex((SeekIndex) payload);
             case 27 -> {
-                StateHandler mappingTask = (StateHandler) target;
+                StateHandler stateHandler = (StateHandler) target;
                 Object inputState = payload;
                 // The state is updated even when no notification can be posted.
-                Object mappedValue = ((StateFunction) inputState).apply(mappingTask.state);
-                mappingTask.state = mappedValue;
-                StateTask mapProcessor = new StateTask(mappingTask, mappedValue, 1);
-                HandlerWrapper outputHandler = (HandlerWrapper) mappingTask.handler;
-                    Thread worker = outputHandler.handler.getLooper().getThread();
+                Object newState = ((StateFunction) inputState).apply(stateHandler.state);
+                stateHandler.state = newState;
+                StateTask notifyTask = new StateTask(stateHandler, newState, 1);
+                HandlerWrapper wrapper = (HandlerWrapper) stateHandler.handler;
+                    Thread looperThread = wrapper.handler.getLooper().getThread();
                     // Posts only while the handler's looper thread is alive, so nothing is posted
                     // to a finished thread.
-                    if (worker.isAlive()) outputHandler.post(mapProcessor);
+                    if (looperThread.isAlive()) wrapper.post(notifyTask);
             }
             case 28 -> {
-                NetworkTypeObserver eventBus = (NetworkTypeObserver) target;
-                Context systemContext = (Context) payload;
-                IntentFilter eventFilter = new IntentFilter();
-                eventFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                NetworkTypeObserver observer = (NetworkTypeObserver) target;
+                Context context = (Context) payload;
+                IntentFilter filter = new IntentFilter();
+                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 // Each run registers a new receiver (kind 2) for connectivity changes.
-                systemContext.registerReceiver(
-                    new NetworkReceiver(eventBus, 2), eventFilter);
+                context.registerReceiver(
+                    new NetworkReceiver(observer, 2), filter);
             }
             default -> {
-                NetworkReceiver networkMonitor = (NetworkReceiver) target;
-                Context monitorContext = (Context) payload;
-                NetworkTypeObserver monitorDispatcher = (NetworkTypeObserver) networkMonitor.observer;
+                NetworkReceiver receiver = (NetworkReceiver) target;
+                Context context = (Context) payload;
+                NetworkTypeObserver observer = (NetworkTypeObserver) receiver.observer;
                     // Stays 0 when there is no ConnectivityManager or the query throws
                     // SecurityException.
-                    int networkState = 0;
-                    ConnectivityManager systemMgr = (ConnectivityManager) monitorContext.getSystemService("connectivity");
-                    if (systemMgr != null) {
+                    int networkType = 0;
+                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                    if (connectivityManager != null) {
                         try {
-                            NetworkInfo networkInfo = systemMgr.getActiveNetworkInfo();
+                            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                             // No active or connected network gives 1. Otherwise
                             // ConnectivityManager types are mapped: mobile variants (0, 4, 5) by
                             // subtype, Wi-Fi 1, WiMAX 6, Ethernet 9, and anything else gives 8.
-                            networkState = networkInfo == null || !networkInfo.isConnected() ? 1 : switch (networkInfo.getType()) {
+                            networkType = networkInfo == null || !networkInfo.isConnected() ? 1 : switch (networkInfo.getType()) {
                                 case 0, 4, 5 ->
                                     switch (networkInfo.getSubtype()) {
                                         case 1, 2 -> 3;
@@ -721,13 +721,13 @@ public final class EventTask implements Runnable {
                         } catch (SecurityException ignored) {
                         }
                     }
-                    int currentState = networkState;
+                    int currentType = networkType;
                     // On API 31+ a result of 5 is passed to NetworkTypeApi31.resolve instead of
                     // being reported directly.
                     if (Build.VERSION.SDK_INT >= 31
-                            && currentState == 5)
-                        NetworkTypeApi31.resolve(monitorContext, monitorDispatcher);
-                    else monitorDispatcher.updateType(currentState);
+                            && currentType == 5)
+                        NetworkTypeApi31.resolve(context, observer);
+                    else observer.updateType(currentType);
             }
         }
     }

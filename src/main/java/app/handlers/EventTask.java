@@ -429,8 +429,6 @@ public final class EventTask implements Runnable {
                             }
                     }
             }
-            String localeTag = MediaUtil.BUILD_INFO;
-            Locale localeUs = Locale.US;
             // Wire order is status line, one "Key: value" line per header value, an empty line,
             // then the body.
             lineBuilder.add("RTSP/1.0 " + responseCode + " " + statusText);
@@ -511,7 +509,6 @@ public final class EventTask implements Runnable {
                 // Waits until no other thread holds the lock.
                 synchronized (lock) {}
                 PlayerCore player = task.player;
-                String inputRejectedReason = MediaUtil.BUILD_INFO;
                 AnalyticsHub analytics = player.internal.analytics;
                 analytics.sendEvent(analytics.eventTime((PeriodId) analytics.periodQueue.readingPeriod), 1013, new ActionDispatcher(1));
             }
@@ -530,8 +527,7 @@ public final class EventTask implements Runnable {
                     }
                     historyAdapter.refresh();
                     SearchActivity owner = (SearchActivity) historyAdapter.owner;
-                    int itemCount = historyList.size();
-                    ((LinearLayoutCompat) owner.binding.recordLayout).setVisibility(itemCount != 0 ? 0 : 8);
+                    ((LinearLayoutCompat) owner.binding.recordLayout).setVisibility(historyList.size() != 0 ? View.VISIBLE : View.GONE);
             }
             case 9 -> ((FontCallback) target).onLoaded((Typeface) payload);
             case 10 -> {
@@ -585,8 +581,7 @@ public final class EventTask implements Runnable {
                 PlaylistTask task = (PlaylistTask) target;
                 MediaPlaylist playlist = (MediaPlaylist) payload;
                 Wrapper holder = task.holder;
-                    Uri cacheUri = playlist.uri;
-                    ((PlaylistBundle) ((PlaylistTracker) holder.value).state.bundles.get(cacheUri)).load(true);
+                    ((PlaylistTracker) holder.value).state.bundles.get(playlist.uri).load(true);
             }
             case 15 -> ((Callback) target).onMessage((String) payload);
             case 16 -> {
@@ -657,7 +652,7 @@ public final class EventTask implements Runnable {
             case 24 -> {
                 Context context = (Context) target;
                 ConditionFlag ready = (ConditionFlag) payload;
-                AudioState.audioManager = (AudioManager) context.getSystemService("audio");
+                AudioState.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 // The flag is opened only after audioManager is assigned, so code released by it
                 // sees the field set.
                 ready.open();
@@ -666,9 +661,8 @@ public final class EventTask implements Runnable {
             case 26 -> ((ProgressivePeriod) target).setSeekIndex((SeekIndex) payload);
             case 27 -> {
                 StateHandler stateHandler = (StateHandler) target;
-                Object inputState = payload;
                 // The state is updated even when no notification can be posted.
-                Object newState = ((StateFunction) inputState).apply(stateHandler.state);
+                Object newState = ((StateFunction) payload).apply(stateHandler.state);
                 stateHandler.state = newState;
                 StateTask notifyTask = new StateTask(stateHandler, newState, 1);
                 HandlerWrapper wrapper = (HandlerWrapper) stateHandler.handler;
@@ -681,7 +675,7 @@ public final class EventTask implements Runnable {
                 NetworkTypeObserver observer = (NetworkTypeObserver) target;
                 Context context = (Context) payload;
                 IntentFilter filter = new IntentFilter();
-                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                 // Each run registers a new receiver (kind 2) for connectivity changes.
                 context.registerReceiver(
                     new NetworkReceiver(observer, 2), filter);
@@ -693,7 +687,7 @@ public final class EventTask implements Runnable {
                     // Stays 0 when there is no ConnectivityManager or the query throws
                     // SecurityException.
                     int networkType = 0;
-                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     if (connectivityManager != null) {
                         try {
                             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -721,13 +715,12 @@ public final class EventTask implements Runnable {
                         } catch (SecurityException ignored) {
                         }
                     }
-                    int currentType = networkType;
                     // On API 31+ a result of 5 is passed to NetworkTypeApi31.resolve instead of
                     // being reported directly.
                     if (Build.VERSION.SDK_INT >= 31
-                            && currentType == 5)
+                            && networkType == 5)
                         NetworkTypeApi31.resolve(context, observer);
-                    else observer.updateType(currentType);
+                    else observer.updateType(networkType);
             }
         }
     }

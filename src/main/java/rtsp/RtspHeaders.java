@@ -7,7 +7,7 @@ import collect.FixedMultimap;
 
 import java.util.Map;
 
-import s0.RefHolder;
+import helper.RefHolder;
 
 public final class RtspHeaders {
     private static final String[] NAMES = {
@@ -19,7 +19,7 @@ public final class RtspHeaders {
 
     public final FixedMultimap values;
 
-    // builder is a MultiAdapter of kind 21 (its s0.RefHolder holds the map from normalized name to values)
+    // builder is a MultiAdapter of kind 21 (its helper.RefHolder holds the map from normalized name to values)
     public RtspHeaders(MultiAdapter builder) {
         this.values = new FixedMultimap((Map) ((RefHolder) builder.target).value);
     }

@@ -533,7 +533,7 @@ public final class ActionRunner implements Runnable {
                 break;
             }
             case 28: {
-                x5.IoUtils.closeQuietly((ByteArrayInputStream) target);
+                logger.IoUtils.closeQuietly((ByteArrayInputStream) target);
                 break;
             }
             default: {

@@ -30,7 +30,7 @@ public final class HttpErrorResponse implements Closeable {
     } catch (IOException ignored) {
       // an unreadable status falls through to the error message below
     } catch (NullPointerException e) {
-      x5.Logger.warn("get error failed ", e);
+      logger.Logger.warn("get error failed ", e);
       return e.getMessage();
     }
     if (successful) {
@@ -42,7 +42,7 @@ public final class HttpErrorResponse implements Closeable {
       return "Unable to fetch " + connection.getURL() + ". Failed with " + connection.getResponseCode() + "\n"
           + readErrorStream(connection);
     } catch (IOException | NullPointerException e) {
-      x5.Logger.warn("get error failed ", e);
+      logger.Logger.warn("get error failed ", e);
       return e.getMessage();
     }
   }

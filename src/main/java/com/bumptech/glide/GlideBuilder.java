@@ -30,7 +30,7 @@ public final class GlideBuilder {
     public GlideExecutor animationExecutor;
     public List defaultRequestListeners;
     public final ArrayMap defaultTransitionOptions = new ArrayMap(0);
-    public final u5.ContextHolder glideExperimentsBuilder = new u5.ContextHolder(9);
+    public final helper.ContextHolder glideExperimentsBuilder = new helper.ContextHolder(9);
     public int logLevel = Log.INFO;
     public final DefaultFactory defaultRequestOptionsFactory = new DefaultFactory(13);
 }

@@ -50,13 +50,13 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
-import kd.HtmlTreeBuilderState;
-import kd.Parser;
-import kd.TagSet;
-import kd.Token;
-import kd.Token.EndTag;
-import kd.Token.StartTag;
-import kd.Tokeniser;
+import jsoup.parser.HtmlTreeBuilderState;
+import jsoup.parser.Parser;
+import jsoup.parser.TagSet;
+import jsoup.parser.Token;
+import jsoup.parser.Token.EndTag;
+import jsoup.parser.Token.StartTag;
+import jsoup.parser.Tokeniser;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
@@ -94,7 +94,7 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
     public static final int e = 0;
 
     public static File getCacheDir() {
-        return u5.ContextHolder.getContext().getCacheDir();
+        return helper.ContextHolder.getContext().getCacheDir();
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
      * In the files directory rather than the cache; no directory is created here.
      */
     public static File getFilesDirFile(String name) {
-        return new File(u5.ContextHolder.getContext().getFilesDir(), name);
+        return new File(helper.ContextHolder.getContext().getFilesDir(), name);
     }
 
     public static File getJarDir() {
@@ -208,12 +208,12 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
                 deleteRecursively(file);
             }
             if (file.createNewFile()) {
-                ca.TaggedLogger.of("f").debug("Create:" + file);
+                logger.TaggedLogger.of("f").debug("Create:" + file);
             }
             file.setReadable(true);
             file.setWritable(true);
             file.setExecutable(true);
-            hd.Utils.runCommand("chmod", "700", file.getPath());
+            helper.Utils.runCommand("chmod", "700", file.getPath());
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -276,7 +276,7 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
         // The text taken from the selection is parsed again, so it must parse to a JsonObject or the
         // cast fails.
         Document document = parseHtml(html);
-        hd.Utils.notEmpty(query);
+        helper.Utils.notEmpty(query);
         String text = Collector.collect(QueryParser.parse(query.trim()), document).stream().map(element -> element.data().isEmpty() ? element.text() : element.data()).collect(Collectors.joining());
         return (JsonObject) JsonParser.create().parse(text);
     }
@@ -293,7 +293,7 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
                 }
             }
             if (file.delete()) {
-                ca.TaggedLogger.of("f").debug("Deleted:" + file);
+                logger.TaggedLogger.of("f").debug("Deleted:" + file);
             }
         }
     }
@@ -314,7 +314,7 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
      * The cached wrapper is reused only while it wraps an equal database; otherwise a new one
      * replaces it in the holder.
      */
-    public static AndroidSQLiteConnection connectionFor(s0.RefHolder refHolder, SQLiteDatabase database) {
+    public static AndroidSQLiteConnection connectionFor(helper.RefHolder refHolder, SQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(refHolder, "refHolder");
         AndroidSQLiteConnection cached = (AndroidSQLiteConnection) refHolder.value;
         if (cached != null && cached.database.equals(database)) {
@@ -396,15 +396,15 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
 
     // Runs the tree builder over the markup until token type 7 is reached and nothing is pending.
     public static Document parseHtml(String html) {
-        kd.HtmlTreeBuilder builder = new kd.HtmlTreeBuilder();
+        jsoup.parser.HtmlTreeBuilder builder = new jsoup.parser.HtmlTreeBuilder();
         StringReader stringReader = new StringReader(html);
         Parser parser = new Parser(builder);
-        jd.Document document = new jd.Document();
+        jsoup.nodes.Document document = new jsoup.nodes.Document();
         builder.doc = document;
         document.parser = parser;
         builder.parser = parser;
         builder.settings = parser.settings;
-        builder.reader = new kd.CharacterReader(stringReader);
+        builder.reader = new jsoup.parser.CharacterReader(stringReader);
         builder.reader.newlinePositions = null;
         builder.tokeniser = new Tokeniser(builder);
         builder.stack = new ArrayList(32);
@@ -433,7 +433,7 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
             if (builder.currentToken.type == 7) {
                 ArrayList pending = builder.stack;
                 if (pending == null) {
-                    kd.CharacterReader reader = builder.reader;
+                    jsoup.parser.CharacterReader reader = builder.reader;
                     if (reader != null) {
                         reader.close();
                         builder.reader = null;
@@ -640,7 +640,7 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
     }
 
     /**
-     * The statement goes to hd.Utils.closeFinally on both paths; on failure it gets the throwable, which is
+     * The statement goes to helper.Utils.closeFinally on both paths; on failure it gets the throwable, which is
      * then rethrown.
      */
     public static final void execSQL(Connection connection, String sql) {
@@ -653,10 +653,10 @@ public abstract class Utils implements androidx.leanback.transition.CalculateSli
             try {
                 throw th;
             } finally {
-                hd.Utils.closeFinally(statement, th);
+                helper.Utils.closeFinally(statement, th);
             }
         }
-        hd.Utils.closeFinally(statement, null);
+        helper.Utils.closeFinally(statement, null);
     }
 
     /**

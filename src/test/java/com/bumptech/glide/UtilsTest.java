@@ -79,7 +79,7 @@ public class UtilsTest {
   @Test
   public void sqlRunsThroughTheConnectionKeptPerDatabase() {
     SQLiteDatabase database = SQLiteDatabase.create(null);
-    s0.RefHolder holder = new s0.RefHolder();
+    helper.RefHolder holder = new helper.RefHolder();
     AndroidSQLiteConnection connection = Utils.connectionFor(holder, database);
     assertSame(connection, Utils.connectionFor(holder, database));
     Utils.execSQL(connection, "CREATE TABLE t(a INTEGER)");

@@ -1,5 +1,5 @@
 // Stand-in for jsoup's TokeniserState: only the members this project calls.
-package kd;
+package jsoup.parser;
 
 public enum TokeniserState {
     Data;

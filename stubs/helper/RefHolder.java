@@ -1,5 +1,5 @@
 // Stand-in for the support library's reference holder: only the members this project calls.
-package s0;
+package helper;
 
 public final class RefHolder {
     public Object value;

@@ -1,5 +1,5 @@
 // Stand-in for jsoup's CharacterReader: only the members this project calls.
-package kd;
+package jsoup.parser;
 
 import java.io.IOException;
 import java.io.Reader;

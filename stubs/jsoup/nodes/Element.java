@@ -1,5 +1,5 @@
 // Stand-in for jsoup's Element text helper: only the members this project calls.
-package jd;
+package jsoup.nodes;
 
 import org.jsoup.internal.StringUtil;
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's tagged logger: only the members this project calls.
-package ca;
+package logger;
 
 import android.util.Log;
 

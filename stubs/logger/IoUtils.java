@@ -1,5 +1,5 @@
 // Stand-in for the logger library's stream helper: only the members this project calls.
-package x5;
+package logger;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -1,5 +1,5 @@
 // Stand-in for jsoup's TextNode whitespace check: only the members this project calls.
-package jd;
+package jsoup.nodes;
 
 public final class TextNode {
     public static boolean lastCharIsWhitespace(StringBuilder text) {

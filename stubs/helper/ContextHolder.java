@@ -1,5 +1,5 @@
 // Stand-in for the app library's context holder: only the members this project calls.
-package u5;
+package helper;
 
 import android.app.ActivityThread;
 import android.content.Context;

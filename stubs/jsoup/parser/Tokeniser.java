@@ -1,5 +1,5 @@
 // Stand-in for jsoup's Tokeniser: only the members this project calls.
-package kd;
+package jsoup.parser;
 
 public final class Tokeniser {
     public final CharacterReader reader;

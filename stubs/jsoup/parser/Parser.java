@@ -1,5 +1,5 @@
 // Stand-in for jsoup's Parser: only the members this project calls.
-package kd;
+package jsoup.parser;
 
 import org.jsoup.parser.ParseErrorList;
 import org.jsoup.parser.ParseSettings;

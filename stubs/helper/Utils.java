@@ -1,5 +1,5 @@
 // Stand-in for the shared helper library's utilities: only the members this project calls.
-package hd;
+package helper;
 
 public final class Utils {
     public static void runCommand(String... command) {

@@ -1,5 +1,5 @@
 // Stand-in for jsoup's Token: only the members this project calls.
-package kd;
+package jsoup.parser;
 
 public class Token {
     public final int type;

@@ -1,8 +1,8 @@
 // Stand-in for jsoup's Document with its parser field: only the members this project calls.
-package jd;
+package jsoup.nodes;
 
 public class Document extends org.jsoup.nodes.Document {
-    public kd.Parser parser;
+    public jsoup.parser.Parser parser;
 
     public Document() {
         super("");

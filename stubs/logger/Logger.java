@@ -1,5 +1,5 @@
 // Stand-in for the logging library's logger: only the members this project calls.
-package x5;
+package logger;
 
 import android.util.Log;
 

@@ -1,5 +1,5 @@
 // Stand-in for jsoup's HtmlTreeBuilder: only the members this project calls.
-package kd;
+package jsoup.parser;
 
 import java.util.ArrayList;
 

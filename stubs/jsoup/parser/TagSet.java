@@ -1,5 +1,5 @@
 // Stand-in for jsoup's TagSet: only the members this project calls.
-package kd;
+package jsoup.parser;
 
 public final class TagSet {
     public static final TagSet HtmlTagSet = new TagSet(null);

@@ -69,13 +69,13 @@ public final class ActionHandler
         SampleKey key = (SampleKey) first;
         LoadInfo info = (LoadInfo) second;
         MetricsCollector playerVideo = (MetricsCollector) target;
-        // Nothing is recorded when drmInit is null. Any track type other than 0 to 3 also leaves
+        // Nothing is recorded when periodId is null. Any track type other than 0 to 3 also leaves
         // all three pending slots as they were.
-        if (key.drmInit != null) {
+        if (key.periodId != null) {
             TrackFormat format = (TrackFormat) info.trackFormat;
             int selectionReason = info.selectionReason;
-            // The session id is looked up from key.format and key.drmInit, not from info.
-            String sessionId = playerVideo.sessionTracker.sessionIdFor(key.format, key.drmInit);
+            // The session id is looked up from key.timeline and key.periodId, not from info.
+            String sessionId = playerVideo.sessionTracker.sessionIdFor(key.timeline, key.periodId);
             FormatUpdate w = new FormatUpdate(format, selectionReason, sessionId);
             // Track types 0 and 2 share the first pending slot.
             if (info.trackType == 0 || info.trackType == 2) {

@@ -50,11 +50,11 @@ public final class ByteCounter implements ListenerEvent, Receiver {
         HashMap<String, Long> keyBytes = session.keyBytes;
 
         // Events without a period are not tallied.
-        PeriodId period = eventTime.drmInit;
+        PeriodId period = eventTime.periodId;
         if (period != null) {
-            // Tallies are kept per key built from eventTime.format and the period. A new key starts
+            // Tallies are kept per key built from eventTime.timeline and the period. A new key starts
             // from 0; for example, 1000 bytes and 3 plus 500 and 2 gives 1500 and 5.
-            String key = session.sessionTracker.sessionIdFor(eventTime.format, period);
+            String key = session.sessionTracker.sessionIdFor(eventTime.timeline, period);
             Long prevBytes = (Long) keyBytes.get(key);
             long prevByteCount = prevBytes == null ? 0 : prevBytes;
             Long prevKeys = (Long) keyCounts.get(key);

@@ -11,39 +11,39 @@ import source.PeriodId;
  * equal always hash alike. The four object fields may be null, and two nulls count as equal.
  */
 public final class SampleKey {
-    public final long offset;
-    public final PlaybackTimeline format;
-    public final int flags;
-    public final PeriodId drmInit;
-    public final long durationUs;
-    public final PlaybackTimeline sideFormat;
-    public final int sideFlags;
-    public final PeriodId sideDrmInit;
-    public final long startUs;
-    public final long endUs;
+    public final long realtimeMs;
+    public final PlaybackTimeline timeline;
+    public final int windowIndex;
+    public final PeriodId periodId;
+    public final long positionMs;
+    public final PlaybackTimeline currentTimeline;
+    public final int currentWindowIndex;
+    public final PeriodId currentPeriodId;
+    public final long currentPositionMs;
+    public final long bufferedMs;
 
     public SampleKey(
-            long offset,
-            PlaybackTimeline format,
-            int flags,
-            PeriodId drmInit,
-            long durationUs,
-            PlaybackTimeline sideFormat,
-            int sideFlags,
-            PeriodId sideDrmInit,
-            long startUs,
-            long endUs
+            long realtimeMs,
+            PlaybackTimeline timeline,
+            int windowIndex,
+            PeriodId periodId,
+            long positionMs,
+            PlaybackTimeline currentTimeline,
+            int currentWindowIndex,
+            PeriodId currentPeriodId,
+            long currentPositionMs,
+            long bufferedMs
     ) {
-        this.offset = offset;
-        this.format = format;
-        this.flags = flags;
-        this.drmInit = drmInit;
-        this.durationUs = durationUs;
-        this.sideFormat = sideFormat;
-        this.sideFlags = sideFlags;
-        this.sideDrmInit = sideDrmInit;
-        this.startUs = startUs;
-        this.endUs = endUs;
+        this.realtimeMs = realtimeMs;
+        this.timeline = timeline;
+        this.windowIndex = windowIndex;
+        this.periodId = periodId;
+        this.positionMs = positionMs;
+        this.currentTimeline = currentTimeline;
+        this.currentWindowIndex = currentWindowIndex;
+        this.currentPeriodId = currentPeriodId;
+        this.currentPositionMs = currentPositionMs;
+        this.bufferedMs = bufferedMs;
     }
 
     @Override
@@ -54,16 +54,16 @@ public final class SampleKey {
         if (o == null || getClass() != o.getClass()) return false;
 
         SampleKey that = (SampleKey) o;
-        return offset == that.offset
-                && flags == that.flags
-                && durationUs == that.durationUs
-                && sideFlags == that.sideFlags
-                && startUs == that.startUs
-                && endUs == that.endUs
-                && Objects.equals(format, that.format)
-                && Objects.equals(drmInit, that.drmInit)
-                && Objects.equals(sideFormat, that.sideFormat)
-                && Objects.equals(sideDrmInit, that.sideDrmInit);
+        return realtimeMs == that.realtimeMs
+                && windowIndex == that.windowIndex
+                && positionMs == that.positionMs
+                && currentWindowIndex == that.currentWindowIndex
+                && currentPositionMs == that.currentPositionMs
+                && bufferedMs == that.bufferedMs
+                && Objects.equals(timeline, that.timeline)
+                && Objects.equals(periodId, that.periodId)
+                && Objects.equals(currentTimeline, that.currentTimeline)
+                && Objects.equals(currentPeriodId, that.currentPeriodId);
     }
 
     @Override
@@ -71,16 +71,16 @@ public final class SampleKey {
         // Objects.hash boxes every primitive and allocates an array on each call, so a key that is
         // hashed often costs an allocation every time.
         return Objects.hash(
-                offset,
-                format,
-                flags,
-                drmInit,
-                durationUs,
-                sideFormat,
-                sideFlags,
-                sideDrmInit,
-                startUs,
-                endUs
+                realtimeMs,
+                timeline,
+                windowIndex,
+                periodId,
+                positionMs,
+                currentTimeline,
+                currentWindowIndex,
+                currentPeriodId,
+                currentPositionMs,
+                bufferedMs
         );
     }
 }

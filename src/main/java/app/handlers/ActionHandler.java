@@ -55,52 +55,52 @@ public final class ActionHandler
 
     @Override
     public void onDone(Object sender, EventFlags event) {
-        AnalyticsHub channel = (AnalyticsHub) first;
-        PlayerHandle downloader = (PlayerHandle) second;
-        MetricsCollector playerVideo = (MetricsCollector) sender;
+        AnalyticsHub hub = (AnalyticsHub) first;
+        PlayerHandle player = (PlayerHandle) second;
+        MetricsCollector collector = (MetricsCollector) sender;
         // The batch pairs the given flags with the hub's eventTimes before the collector sees
         // them.
-        EventBatch video = new EventBatch(event, channel.eventTimes);
-        playerVideo.onEvents(downloader, video);
+        EventBatch batch = new EventBatch(event, hub.eventTimes);
+        collector.onEvents(player, batch);
     }
 
     @Override
     public void invoke(Object target) {
         SampleKey key = (SampleKey) first;
         LoadInfo info = (LoadInfo) second;
-        MetricsCollector playerVideo = (MetricsCollector) target;
+        MetricsCollector collector = (MetricsCollector) target;
         // Nothing is recorded when periodId is null. Any track type other than 0 to 3 also leaves
         // all three pending slots as they were.
         if (key.periodId != null) {
             TrackFormat format = (TrackFormat) info.trackFormat;
             int selectionReason = info.selectionReason;
             // The session id is looked up from key.timeline and key.periodId, not from info.
-            String sessionId = playerVideo.sessionTracker.sessionIdFor(key.timeline, key.periodId);
-            FormatUpdate w = new FormatUpdate(format, selectionReason, sessionId);
+            String sessionId = collector.sessionTracker.sessionIdFor(key.timeline, key.periodId);
+            FormatUpdate update = new FormatUpdate(format, selectionReason, sessionId);
             // Track types 0 and 2 share the first pending slot.
             if (info.trackType == 0 || info.trackType == 2) {
                 // A newer update for the same slot replaces the older one, so only the last one
                 // before it is read survives.
-                playerVideo.pendingVideoUpdate = w;
+                collector.pendingVideoUpdate = update;
             } else if (info.trackType == 1) {
-                playerVideo.pendingAudioUpdate = w;
+                collector.pendingAudioUpdate = update;
             } else if (info.trackType == 3) {
-                playerVideo.pendingTextUpdate = w;
+                collector.pendingTextUpdate = update;
             }
         }
     }
 
     @Override
     public StreamExtractor[] createExtractors() {
-        ExtractorConfig c = (ExtractorConfig) first;
-        TrackFormat g = (TrackFormat) second;
+        ExtractorConfig config = (ExtractorConfig) first;
+        TrackFormat format = (TrackFormat) second;
         // Always returns exactly one extractor: a cue extractor wrapping a parser when the factory
         // supports the format, otherwise a passthrough.
-        boolean supported = c.parserFactory.supportsFormat(g);
+        boolean supported = config.parserFactory.supportsFormat(format);
         return new StreamExtractor[] {
                 supported
-                        ? new CueExtractor(c.parserFactory.createParser(g), null)
-                        : new PassthroughExtractor(g)
+                        ? new CueExtractor(config.parserFactory.createParser(format), null)
+                        : new PassthroughExtractor(format)
         };
     }
 
@@ -120,11 +120,11 @@ public final class ActionHandler
 
     @Override
     public void accept(Object consumer) {
-        FormatUpdate r = (FormatUpdate) first;
+        FormatUpdate update = (FormatUpdate) first;
         // The update's index and payload are forwarded together with info, and the payload is cast
         // to PeriodId.
         LoadInfo info = (LoadInfo) second;
-        ((SourceEventListener) consumer).onDownstreamFormat(r.index, (PeriodId) r.payload, info);
+        ((SourceEventListener) consumer).onDownstreamFormat(update.index, (PeriodId) update.payload, info);
     }
 
     @Override

@@ -43,18 +43,18 @@ public final class ByteCounter implements ListenerEvent, Receiver {
     }
 
     @Override
-    public final void invoke(Object p0) {
+    public final void invoke(Object target) {
         SampleKey eventTime = (SampleKey) this.owner;
-        MetricsCollector session = (MetricsCollector) p0;
-        HashMap<String, Long> keyCounts = session.keyCounts;
-        HashMap<String, Long> keyBytes = session.keyBytes;
+        MetricsCollector collector = (MetricsCollector) target;
+        HashMap<String, Long> keyCounts = collector.keyCounts;
+        HashMap<String, Long> keyBytes = collector.keyBytes;
 
         // Events without a period are not tallied.
         PeriodId period = eventTime.periodId;
         if (period != null) {
             // Tallies are kept per key built from eventTime.timeline and the period. A new key starts
             // from 0; for example, 1000 bytes and 3 plus 500 and 2 gives 1500 and 5.
-            String key = session.sessionTracker.sessionIdFor(eventTime.timeline, period);
+            String key = collector.sessionTracker.sessionIdFor(eventTime.timeline, period);
             Long prevBytes = (Long) keyBytes.get(key);
             long prevByteCount = prevBytes == null ? 0 : prevBytes;
             Long prevKeys = (Long) keyCounts.get(key);
@@ -65,9 +65,9 @@ public final class ByteCounter implements ListenerEvent, Receiver {
     }
 
     @Override
-    public void accept(Object p0) {
+    public void accept(Object value) {
         SubtitleTranscodingTrackOutput output = (SubtitleTranscodingTrackOutput) this.owner;
-        TimedCues sampleInfo = (TimedCues) p0;
+        TimedCues sampleInfo = (TimedCues) value;
 
         Assertions.checkNotNull(output.currentFormat);
         // Encode the entries and hand them to the output as one sample.

@@ -38,15 +38,15 @@ public final class IntHandler implements ListenerEvent, Transform {
         switch (kind) {
             case 0:
                 PlaybackListener global = (PlaybackListener) target;
-                MetricsCollector playerVideo = (MetricsCollector) global;
+                MetricsCollector collector = (MetricsCollector) global;
                 int state = this.value;
                 // discontinuitySeen is only ever set here, never cleared, so it stays true once a
                 // state of 1 arrives.
                 if (state == 1) {
-                    playerVideo.discontinuitySeen = true;
+                    collector.discontinuitySeen = true;
                 }
                 // Always overwritten, so only the most recent state is kept.
-                playerVideo.lastDiscontinuity = state;
+                collector.lastDiscontinuity = state;
                 break;
             case 1:
                 int index = this.value;

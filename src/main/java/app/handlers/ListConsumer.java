@@ -38,9 +38,9 @@ public final class ListConsumer implements ListenerEvent {
                 ((PlaybackListener) target).getClass();
                 break;
             default:
-                StateListener owner = (StateListener) target;
+                StateListener listener = (StateListener) target;
                 List items = this.items;
-                owner.onListUpdated(items);
+                listener.onListUpdated(items);
                 break;
         }
     }

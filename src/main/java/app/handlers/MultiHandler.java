@@ -173,22 +173,22 @@ public final class MultiHandler
         switch (kind) {
             case 0:
                 // A later failure replaces any earlier pending one.
-                PlaybackFailure forward = (PlaybackFailure) this.target;
-                ((MetricsCollector) (PlaybackListener) target).pendingFailure = forward;
+                PlaybackFailure failure = (PlaybackFailure) this.target;
+                ((MetricsCollector) (PlaybackListener) target).pendingFailure = failure;
                 break;
             case 1:
                 RenderCounters counters = (RenderCounters) this.target;
-                MetricsCollector playerVideo = (MetricsCollector) target;
+                MetricsCollector collector = (MetricsCollector) target;
                 // These counts add up across calls; nothing here resets them.
-                playerVideo.totalDropped += counters.droppedCount;
-                playerVideo.totalRendered += counters.renderedCount;
+                collector.totalDropped += counters.droppedCount;
+                collector.totalRendered += counters.renderedCount;
                 break;
             case 2:
-                LoadInfo info1 = (LoadInfo) this.target;
-                MetricsCollector video = (MetricsCollector) target;
-                video.getClass();
+                LoadInfo info = (LoadInfo) this.target;
+                MetricsCollector metrics = (MetricsCollector) target;
+                metrics.getClass();
                 // Overwritten on each load, so only the latest data type is kept.
-                video.loadDataType = info1.dataType;
+                metrics.loadDataType = info.dataType;
                 break;
             default:
                 ((PlaybackListener) target).getClass();
@@ -198,14 +198,14 @@ public final class MultiHandler
 
     @Override
     public long sampleIndexAt(long presentationTimeUs) {
-        StreamInfo format = (StreamInfo) this.target;
+        StreamInfo streamInfo = (StreamInfo) this.target;
         // Despite the names, the result is a sample index, not a time. Multiplying before dividing
         // keeps precision. Example: 1,500,000 µs at 44100 Hz gives 1,500,000 × 44100 / 1,000,000 =
         // 66150. The product overflows once presentationTimeUs exceeds Long.MAX_VALUE /
         // sampleRate.
-        long mediaTimeUs = presentationTimeUs * format.sampleRate / 1000000L;
+        long sampleIndex = presentationTimeUs * streamInfo.sampleRate / 1000000L;
         // Negative times map to index 0, and times past the end map to the last sample.
-        long clampedMediaTimeUs = Numbers.clamp(mediaTimeUs, 0L, format.sampleCount - 1);
+        long clampedMediaTimeUs = Numbers.clamp(sampleIndex, 0L, streamInfo.sampleCount - 1);
         return clampedMediaTimeUs;
     }
 
@@ -215,11 +215,11 @@ public final class MultiHandler
             // kind 17 writes to the reader's outputs. Every other kind treats target as a session
             // and uses the grouped form.
             case 17:
-                CaptionReader c = (CaptionReader) this.target;
+                CaptionReader reader = (CaptionReader) this.target;
                 CaptionData.consume(
                         presentationTimeUs,
                         data,
-                        (TrackSink[]) c.outputs
+                        (TrackSink[]) reader.outputs
                 );
                 break;
             default:
@@ -246,70 +246,70 @@ public final class MultiHandler
                 break;
             }
             case 9: {
-                TypeFragment fVideo = (TypeFragment) this.target;
-                Result channel = (Result) data;
+                TypeFragment fragment = (TypeFragment) this.target;
+                Result result = (Result) data;
                 // These are read before pageState.update below, so they describe the state from
                 // before this result.
-                boolean isFirstPage = fVideo.pageState.page == 1;
-                boolean isEmptyList = fVideo.entries.isEmpty();
-                int videoCount = channel.getList().size();
+                boolean isFirstPage = fragment.pageState.page == 1;
+                boolean isEmptyList = fragment.entries.isEmpty();
+                int videoCount = result.getList().size();
                 // State 3 is set only when this is page 1, nothing is shown yet and the result is
                 // empty; every other case sets state 1. Both operands of & are already plain
                 // booleans, so evaluating both changes nothing.
                 if (isFirstPage & isEmptyList && videoCount == 0) {
-                    ((ProgressLayout) fVideo.binding.progress).setState(3);
+                    ((ProgressLayout) fragment.binding.progress).setState(3);
                 } else {
-                    ((ProgressLayout) fVideo.binding.progress).setState(1);
+                    ((ProgressLayout) fragment.binding.progress).setState(1);
                 }
-                ((SwipeRefreshLayout) fVideo.binding.swipeLayout).setRefreshing(false);
+                ((SwipeRefreshLayout) fragment.binding.swipeLayout).setRefreshing(false);
                 // The spinner stops and page state updates even when the result is empty.
-                fVideo.pageState.update(channel);
+                fragment.pageState.update(result);
                 if (videoCount > 0) {
                     // Folder views always use list style. Otherwise the style comes from the site
                     // named by "key", falling back to the "style" argument, and the result's own
                     // style may override either.
-                    Style style = channel.getStyle(fVideo.arguments.getBoolean("folder")
+                    Style style = result.getStyle(fragment.arguments.getBoolean("folder")
                             ? Style.list()
                             : SiteRegistry.instance
-                            .getSite(fVideo.arguments.getString("key"))
-                            .getStyle((Style) fVideo.arguments.getParcelable("style")));
+                            .getSite(fragment.arguments.getString("key"))
+                            .getStyle((Style) fragment.arguments.getParcelable("style")));
                     if (style.isList()) {
-                        RowAdapter adapter = fVideo.listAdapter;
+                        RowAdapter adapter = fragment.listAdapter;
                         // List style appends after the existing items instead of replacing them.
                         adapter.insertAll(
                                 ((ArrayList) adapter.items).size(),
-                                channel.getList()
+                                result.getList()
                         );
                     } else {
-                        fVideo.showItems(channel.getList(), style);
+                        fragment.showItems(result.getList(), style);
                     }
                     // With more pages available and fewer than 5 items in listAdapter, the next
                     // page loads at once. The pre-increment advances pageState.page before the
                     // request, so the page number sent is the new one. The count is read from
                     // listAdapter in both style branches.
-                    if (fVideo.pageState.hasMore && ((ArrayList) fVideo.listAdapter.items).size() < 5) {
-                        fVideo.loadPage(
-                                fVideo.arguments.getString("typeId"),
-                                String.valueOf(++fVideo.pageState.page)
+                    if (fragment.pageState.hasMore && ((ArrayList) fragment.listAdapter.items).size() < 5) {
+                        fragment.loadPage(
+                                fragment.arguments.getString("typeId"),
+                                String.valueOf(++fragment.pageState.page)
                         );
                     }
                 }
                 break;
             }
             case 11: {
-                CollectActivity collect = (CollectActivity) this.target;
-                Result resp = (Result) data;
+                CollectActivity activity = (CollectActivity) this.target;
+                Result result = (Result) data;
                 int number = CollectActivity.code;
                 // An empty result leaves the pager and collect list untouched.
-                if (!resp.getList().isEmpty()) {
+                if (!result.getList().isEmpty()) {
                     ((CollectListFragment)
-                            ((CustomViewPager) collect.binding.pager)
+                            ((CustomViewPager) activity.binding.pager)
                                     .getAdapter()
-                                    .createPage((CustomViewPager) collect.binding.pager, 0))
-                            .showItems((List<Vod>) resp.getList());
+                                    .createPage((CustomViewPager) activity.binding.pager, 0))
+                            .showItems((List<Vod>) result.getList());
                     // One Collect entry is added per non-empty result.
-                    collect.collectAdapter.add(Collect.create((List<Vod>) resp.getList()));
-                    PageAdapter adapter = ((CustomViewPager) collect.binding.pager).getAdapter();
+                    activity.collectAdapter.add(Collect.create((List<Vod>) result.getList()));
+                    PageAdapter adapter = ((CustomViewPager) activity.binding.pager).getAdapter();
                     // Tell the pager's observers that the pages changed.
                     synchronized (adapter) {
                         // The observer is read and called under the adapter's lock. observable is
@@ -325,20 +325,20 @@ public final class MultiHandler
             }
             default: {
                 HomeActivity home = (HomeActivity) this.target;
-                Result data2 = (Result) data;
+                Result result = (Result) data;
                 // The "progress" row is removed before any result rows are added, even when the
                 // result is empty.
                 home.rowAdapter.remove("progress");
-                home.homeResult = data2;
+                home.homeResult = result;
                 Site current = SiteRegistry.instance.homeSite;
                 // With no home site set, a default Site supplies the fallback style.
                 Site site = current == null ? new Site() : current;
-                Style style = data2.getStyle(site.getStyle());
+                Style style = result.getStyle(site.getStyle());
                 if (style.isList()) {
                     RowAdapter adapter = home.rowAdapter;
                     adapter.insertAll(
                             ((ArrayList) adapter.items).size(),
-                            data2.getList()
+                            result.getList()
                     );
                 } else {
                     // Grid style splits the list into rows of GridSpec.columns(style) items. Each
@@ -346,7 +346,7 @@ public final class MultiHandler
                     for (List<Vod> items :
                             (Iterable<List<Vod>>) ListChunks.chunk(
                                     GridSpec.columns(style),
-                                    (List<Vod>) data2.getList()
+                                    (List<Vod>) result.getList()
                             )) {
                         RowAdapter child = new RowAdapter(
                                 new VodPresenter(home, style)
@@ -403,29 +403,29 @@ public final class MultiHandler
             TrackGroup groups,
             int[] formatSupport
     ) {
-        SelectionParams sel = (SelectionParams) this.target;
-        ItemListBuilder trackGroups = ImmutableItems.builder();
+        SelectionParams params = (SelectionParams) this.target;
+        ItemListBuilder trackInfos = ImmutableItems.builder();
         // One TrackInfo per group index. formatSupport must hold at least groups.length entries or
         // this throws ArrayIndexOutOfBoundsException. Zero groups gives an empty list.
         for (int i = 0; i < groups.length; i++) {
-            trackGroups.add(
+            trackInfos.add(
                     new TrackInfo(
                             rendererIndex,
                             groups,
                             i,
-                            sel,
+                            params,
                             formatSupport[i]
                     )
             );
         }
-        return trackGroups.build();
+        return trackInfos.build();
     }
 
     @Override
     public void onActivityResult(Object data) {
         switch (kind) {
             case 4:
-                DanmakuDialog fragment = (DanmakuDialog) this.target;
+                DanmakuDialog danmakuDialog = (DanmakuDialog) this.target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) data;
                 // Acts only when resultCode is -1 and data and its URI are non-null. Otherwise the
                 // dialog stays open and nothing changes.
@@ -433,35 +433,35 @@ public final class MultiHandler
                         && result.data != null
                         && result.data.getData() != null) {
                     String path = UriPaths.toPath(result.data.getData());
-                    fragment.player.setDanmaku(Danmaku.from(path));
-                    fragment.close();
+                    danmakuDialog.player.setDanmaku(Danmaku.from(path));
+                    danmakuDialog.close();
                 }
                 break;
             case 5:
-                SubtitleDialog video = (SubtitleDialog) this.target;
+                SubtitleDialog subtitleDialog = (SubtitleDialog) this.target;
                 androidx.activity.result.ActivityResult subResult = (androidx.activity.result.ActivityResult) data;
                 if (subResult.resultCode == -1
                         && subResult.data != null
                         && subResult.data.getData() != null) {
                     // The subtitle is stored before applySubtitle so that the call sees the new
                     // one.
-                    video.player.subtitle = Sub.from(UriPaths.toPath(subResult.data.getData()));
-                    video.player.applySubtitle();
-                    video.close();
+                    subtitleDialog.player.subtitle = Sub.from(UriPaths.toPath(subResult.data.getData()));
+                    subtitleDialog.player.applySubtitle();
+                    subtitleDialog.close();
                 }
                 break;
             default:
                 SettingActivity settings = (SettingActivity) this.target;
-                androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) data;
+                androidx.activity.result.ActivityResult configResult = (androidx.activity.result.ActivityResult) data;
                 int code = SettingActivity.code;
-                if (result2.resultCode == -1
-                        && result2.data != null
-                        && result2.data.getData() != null) {
+                if (configResult.resultCode == -1
+                        && configResult.data != null
+                        && configResult.data.getData() != null) {
                     settings.applyConfig(
                             Config
                                     .find(
                                             "file:/"
-                                                    + UriPaths.toPath(result2.data.getData())
+                                                    + UriPaths.toPath(configResult.data.getData())
                                                     .replace(
                                                             Environment.getExternalStorageDirectory().getAbsolutePath(),
                                                             ""
@@ -481,17 +481,17 @@ public final class MultiHandler
     }
 
     @Override
-    public void accept(Object consumer) {
-        CueExtractor player = (CueExtractor) this.target;
-        ImmutableItems cues = ((TimedCues) consumer).cues;
-        long presentationTimeUs = ((TimedCues) consumer).startTimeUs;
-        byte[] bytes = CueEncoder.encode(((TimedCues) consumer).durationUs, cues);
+    public void accept(Object value) {
+        CueExtractor extractor = (CueExtractor) this.target;
+        ImmutableItems cues = ((TimedCues) value).cues;
+        long presentationTimeUs = ((TimedCues) value).startTimeUs;
+        byte[] bytes = CueEncoder.encode(((TimedCues) value).durationUs, cues);
         CueSample sample = new CueSample(presentationTimeUs, bytes);
         // Every sample is kept in samples. It is written now only when seekTimeUs equals
         // -9223372036854775807 (Long.MIN_VALUE + 1) or the cues end at or after seekTimeUs.
-        player.samples.add(sample);
-        if (player.seekTimeUs == -9223372036854775807L || ((TimedCues) consumer).endTimeUs >= player.seekTimeUs) {
-            player.writeSample(sample);
+        extractor.samples.add(sample);
+        if (extractor.seekTimeUs == -9223372036854775807L || ((TimedCues) value).endTimeUs >= extractor.seekTimeUs) {
+            extractor.writeSample(sample);
         }
     }
 

@@ -17,8 +17,8 @@ public final class ResultHandler implements ListenerEvent, Observer {
 
     public final int kind;
 
-    public ResultHandler(int value) {
-        this.kind = value;
+    public ResultHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -30,105 +30,105 @@ public final class ResultHandler implements ListenerEvent, Observer {
 
     // Every event only requires a non-null listener.
     @Override
-    public void invoke(Object p0) {
-        PlaybackListener analytics = (PlaybackListener) p0;
+    public void invoke(Object target) {
+        PlaybackListener listener = (PlaybackListener) target;
         // Every kind, including values outside 0 to 22, runs the same check, so kind changes
         // nothing here.
         switch (kind) {
             case 0: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 1: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 2: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 3: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 4: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 5: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 6: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 7: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 8: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 9: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 10: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 11: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 12: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 13: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 14: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 15: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 16: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 17: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 18: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 19: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 20: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 21: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             case 22: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
             default: {
-                analytics.getClass();
+                listener.getClass();
                 break;
             }
         }

@@ -15,7 +15,7 @@ public final class SessionUpdater implements ListenerEvent {
     public final VideoSize videoSize;
 
     // Copies the two values into a pending format that does not have them yet.
-    public SessionUpdater(SampleKey sample, VideoSize videoSize) {
+    public SessionUpdater(SampleKey key, VideoSize videoSize) {
         this.kind = 0;
         this.videoSize = videoSize;
     }
@@ -27,26 +27,26 @@ public final class SessionUpdater implements ListenerEvent {
     }
 
     @Override
-    public final void invoke(Object p0) {
+    public final void invoke(Object target) {
         if (kind == 0) {
-            MetricsCollector sessionConfig = (MetricsCollector) p0;
-            FormatUpdate pending = sessionConfig.pendingVideoUpdate;
+            MetricsCollector collector = (MetricsCollector) target;
+            FormatUpdate pending = collector.pendingVideoUpdate;
             if (pending != null) {
                 TrackFormat format = pending.format;
-                // Only a format whose v is still -1 is rebuilt, so one that already has a value
+                // Only a format whose height is still -1 is rebuilt, so one that already has a value
                 // keeps it. The pending entry is replaced, and index and payload carry over.
                 if (format.height == -1) {
                     TrackFormat.Builder formatBuilder = format.buildUpon();
                     formatBuilder.width = videoSize.width;
                     formatBuilder.height = videoSize.height;
                     TrackFormat updatedFormat = new TrackFormat(formatBuilder);
-                    sessionConfig.pendingVideoUpdate = new FormatUpdate(updatedFormat, pending.index, (String) pending.payload);
+                    collector.pendingVideoUpdate = new FormatUpdate(updatedFormat, pending.index, (String) pending.payload);
                 }
             }
 
             int value = videoSize.width;
         } else {
-            ((StateListener) p0).onVideoSizeChanged(videoSize);
+            ((StateListener) target).onVideoSizeChanged(videoSize);
         }
     }
 }

@@ -39,13 +39,13 @@ public class ViewBounds {
         }
     }
 
-    public void copyFrom(ItemHolder view) {
-        View mView = view.itemView;
-        left = mView.getLeft();
-        top = mView.getTop();
+    public void copyFrom(ItemHolder holder) {
+        View view = holder.itemView;
+        left = view.getLeft();
+        top = view.getTop();
         // The right and bottom results are discarded; only left and top are kept.
-        mView.getRight();
-        mView.getBottom();
+        view.getRight();
+        view.getBottom();
     }
 
     public ViewBounds() {}

@@ -72,7 +72,7 @@ public final class ActionHandler
         // Nothing is recorded when periodId is null. Any track type other than 0 to 3 also leaves
         // all three pending slots as they were.
         if (key.periodId != null) {
-            TrackFormat format = (TrackFormat) info.trackFormat;
+            TrackFormat format = info.trackFormat;
             int selectionReason = info.selectionReason;
             // The session id is looked up from key.timeline and key.periodId, not from info.
             String sessionId = collector.sessionTracker.sessionIdFor(key.timeline, key.periodId);

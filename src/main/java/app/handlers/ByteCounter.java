@@ -55,9 +55,9 @@ public final class ByteCounter implements ListenerEvent, Receiver {
             // Tallies are kept per key built from eventTime.timeline and the period. A new key starts
             // from 0; for example, 1000 bytes and 3 plus 500 and 2 gives 1500 and 5.
             String key = collector.sessionTracker.sessionIdFor(eventTime.timeline, period);
-            Long prevBytes = (Long) keyBytes.get(key);
+            Long prevBytes = keyBytes.get(key);
             long prevByteCount = prevBytes == null ? 0 : prevBytes;
-            Long prevKeys = (Long) keyCounts.get(key);
+            Long prevKeys = keyCounts.get(key);
             long prevKeyCount = prevKeys == null ? 0 : prevKeys;
             keyBytes.put(key, prevByteCount + bytes);
             keyCounts.put(key, prevKeyCount + count);

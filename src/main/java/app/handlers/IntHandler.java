@@ -37,8 +37,7 @@ public final class IntHandler implements ListenerEvent, Transform {
     public void invoke(Object target) {
         switch (kind) {
             case 0:
-                PlaybackListener global = (PlaybackListener) target;
-                MetricsCollector collector = (MetricsCollector) global;
+                MetricsCollector collector = (MetricsCollector) target;
                 int state = this.value;
                 // discontinuitySeen is only ever set here, never cleared, so it stays true once a
                 // state of 1 arrives.

@@ -68,7 +68,6 @@ import input.ContentInfoImpl;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
-import java.util.ArrayList;
 import java.util.List;
 
 import layout.GridSpec;
@@ -174,7 +173,7 @@ public final class MultiHandler
             case 0:
                 // A later failure replaces any earlier pending one.
                 PlaybackFailure failure = (PlaybackFailure) this.target;
-                ((MetricsCollector) (PlaybackListener) target).pendingFailure = failure;
+                ((MetricsCollector) target).pendingFailure = failure;
                 break;
             case 1:
                 RenderCounters counters = (RenderCounters) this.target;
@@ -242,7 +241,7 @@ public final class MultiHandler
                 Result result = (Result) data;
                 // Page state is updated before the items are shown.
                 fragment.pageState.update(result);
-                fragment.showItems((List<Vod>) result.getList());
+                fragment.showItems(result.getList());
                 break;
             }
             case 9: {
@@ -277,7 +276,7 @@ public final class MultiHandler
                         RowAdapter adapter = fragment.listAdapter;
                         // List style appends after the existing items instead of replacing them.
                         adapter.insertAll(
-                                ((ArrayList) adapter.items).size(),
+                                adapter.items.size(),
                                 result.getList()
                         );
                     } else {
@@ -287,7 +286,7 @@ public final class MultiHandler
                     // page loads at once. The pre-increment advances pageState.page before the
                     // request, so the page number sent is the new one. The count is read from
                     // listAdapter in both style branches.
-                    if (fragment.pageState.hasMore && ((ArrayList) fragment.listAdapter.items).size() < 5) {
+                    if (fragment.pageState.hasMore && fragment.listAdapter.items.size() < 5) {
                         fragment.loadPage(
                                 fragment.arguments.getString("typeId"),
                                 String.valueOf(++fragment.pageState.page)
@@ -306,9 +305,9 @@ public final class MultiHandler
                             ((CustomViewPager) activity.binding.pager)
                                     .getAdapter()
                                     .createPage((CustomViewPager) activity.binding.pager, 0))
-                            .showItems((List<Vod>) result.getList());
+                            .showItems(result.getList());
                     // One Collect entry is added per non-empty result.
-                    activity.collectAdapter.add(Collect.create((List<Vod>) result.getList()));
+                    activity.collectAdapter.add(Collect.create(result.getList()));
                     PageAdapter adapter = ((CustomViewPager) activity.binding.pager).getAdapter();
                     // Tell the pager's observers that the pages changed.
                     synchronized (adapter) {
@@ -337,16 +336,16 @@ public final class MultiHandler
                 if (style.isList()) {
                     RowAdapter adapter = home.rowAdapter;
                     adapter.insertAll(
-                            ((ArrayList) adapter.items).size(),
+                            adapter.items.size(),
                             result.getList()
                     );
                 } else {
                     // Grid style splits the list into rows of GridSpec.columns(style) items. Each
                     // row gets its own adapter, and the last row may be shorter.
                     for (List<Vod> items :
-                            (Iterable<List<Vod>>) ListChunks.chunk(
+                            ListChunks.chunk(
                                     GridSpec.columns(style),
-                                    (List<Vod>) result.getList()
+                                    result.getList()
                             )) {
                         RowAdapter child = new RowAdapter(
                                 new VodPresenter(home, style)

@@ -48,12 +48,10 @@ public final class IntHandler implements ListenerEvent, Transform {
                 collector.lastDiscontinuity = state;
                 break;
             case 1:
-                int index = this.value;
-                ((StateListener) target).onModeChanged(index);
+                ((StateListener) target).onModeChanged(value);
                 break;
             default:
-                int selected = this.value;
-                ((StateListener) target).onStateChanged(selected);
+                ((StateListener) target).onStateChanged(value);
                 break;
         }
     }

@@ -39,7 +39,6 @@ public final class ListConsumer implements ListenerEvent {
                 break;
             default:
                 StateListener listener = (StateListener) target;
-                List items = this.items;
                 listener.onListUpdated(items);
                 break;
         }

@@ -198,14 +198,13 @@ public final class MultiHandler
     @Override
     public long sampleIndexAt(long presentationTimeUs) {
         StreamInfo streamInfo = (StreamInfo) this.target;
-        // Despite the names, the result is a sample index, not a time. Multiplying before dividing
+        // The result is a sample index, not a time. Multiplying before dividing
         // keeps precision. Example: 1,500,000 µs at 44100 Hz gives 1,500,000 × 44100 / 1,000,000 =
         // 66150. The product overflows once presentationTimeUs exceeds Long.MAX_VALUE /
         // sampleRate.
         long sampleIndex = presentationTimeUs * streamInfo.sampleRate / 1000000L;
         // Negative times map to index 0, and times past the end map to the last sample.
-        long clampedMediaTimeUs = Numbers.clamp(sampleIndex, 0L, streamInfo.sampleCount - 1);
-        return clampedMediaTimeUs;
+        return Numbers.clamp(sampleIndex, 0L, streamInfo.sampleCount - 1);
     }
 
     @Override
@@ -298,7 +297,6 @@ public final class MultiHandler
             case 11: {
                 CollectActivity activity = (CollectActivity) this.target;
                 Result result = (Result) data;
-                int number = CollectActivity.code;
                 // An empty result leaves the pager and collect list untouched.
                 if (!result.getList().isEmpty()) {
                     ((CollectListFragment)
@@ -452,7 +450,6 @@ public final class MultiHandler
             default:
                 SettingActivity settings = (SettingActivity) this.target;
                 androidx.activity.result.ActivityResult configResult = (androidx.activity.result.ActivityResult) data;
-                int code = SettingActivity.code;
                 if (configResult.resultCode == -1
                         && configResult.data != null
                         && configResult.data.getData() != null) {

@@ -43,8 +43,6 @@ public final class SessionUpdater implements ListenerEvent {
                     collector.pendingVideoUpdate = new FormatUpdate(updatedFormat, pending.index, (String) pending.payload);
                 }
             }
-
-            int value = videoSize.width;
         } else {
             ((StateListener) target).onVideoSizeChanged(videoSize);
         }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.database.DataSetObserver;
 import android.os.Build;
@@ -426,7 +427,7 @@ public final class MultiHandler
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) data;
                 // Acts only when resultCode is -1 and data and its URI are non-null. Otherwise the
                 // dialog stays open and nothing changes.
-                if (result.resultCode == -1
+                if (result.resultCode == Activity.RESULT_OK
                         && result.data != null
                         && result.data.getData() != null) {
                     String path = UriPaths.toPath(result.data.getData());
@@ -437,7 +438,7 @@ public final class MultiHandler
             case 5:
                 SubtitleDialog subtitleDialog = (SubtitleDialog) this.target;
                 androidx.activity.result.ActivityResult subResult = (androidx.activity.result.ActivityResult) data;
-                if (subResult.resultCode == -1
+                if (subResult.resultCode == Activity.RESULT_OK
                         && subResult.data != null
                         && subResult.data.getData() != null) {
                     // The subtitle is stored before applySubtitle so that the call sees the new
@@ -450,7 +451,7 @@ public final class MultiHandler
             default:
                 SettingActivity settings = (SettingActivity) this.target;
                 androidx.activity.result.ActivityResult configResult = (androidx.activity.result.ActivityResult) data;
-                if (configResult.resultCode == -1
+                if (configResult.resultCode == Activity.RESULT_OK
                         && configResult.data != null
                         && configResult.data.getData() != null) {
                     settings.applyConfig(
@@ -512,7 +513,7 @@ public final class MultiHandler
 
     public boolean commitContent(ContentInfo inputContentInfoCompat, int flags, Bundle opts) {
         EditTextView owner = (EditTextView) this.target;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             // From API 25, flag bit 1 requires a permission request first. If that request fails,
             // it is logged and false is returned before anything is inserted. Below API 25 the
             // flag is ignored.
@@ -549,7 +550,7 @@ public final class MultiHandler
         PayloadBuilder spec;
         // Both builders get the same clip with source 2. Only the builder type depends on the API
         // level.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             spec = new ClipPayloadBuilder(clip, 2);
         } else {
             LegacyPayloadBuilder legacy = new LegacyPayloadBuilder();

@@ -38,9 +38,8 @@ public final class ListConsumer implements ListenerEvent {
                 ((PlaybackListener) target).getClass();
                 break;
             default:
-                StateListener owner = (StateListener) target;
-                List items = this.items;
-                owner.onListUpdated(items);
+                StateListener listener = (StateListener) target;
+                listener.onListUpdated(items);
                 break;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app library's context holder: only the members this project calls.
+// Stand-in for the shared helper library's context holder: only the members this project calls.
 package helper;
 
 import android.app.ActivityThread;

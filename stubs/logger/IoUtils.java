@@ -1,4 +1,4 @@
-// Stand-in for the logger library's stream helper: only the members this project calls.
+// Stand-in for the logging library's stream helper: only the members this project calls.
 package logger;
 
 import java.io.Closeable;

@@ -1,4 +1,4 @@
-// Stand-in for the app's tagged logger: only the members this project calls.
+// Stand-in for the logging library's tagged logger: only the members this project calls.
 package logger;
 
 import android.util.Log;

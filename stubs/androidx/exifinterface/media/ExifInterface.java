@@ -1,4 +1,4 @@
-// Stand-in for androidx ExifInterface: only the members this project calls.
+// Stand-in for androidx.exifinterface's ExifInterface: only the members this project calls.
 package androidx.exifinterface.media;
 
 import java.io.IOException;

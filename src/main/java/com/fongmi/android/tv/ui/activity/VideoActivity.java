@@ -45,6 +45,7 @@ public class VideoActivity extends Activity {
     }
 
     public void showEpisodes(View view) {
+        if (vod.getVodPlayUrl() == null) return;
         GridDialog dialog = new GridDialog(this);
         dialog.create();
         for (String episode : vod.getVodPlayUrl().split("#")) {
@@ -59,6 +60,7 @@ public class VideoActivity extends Activity {
     }
 
     public void showSources(View view) {
+        if (vod.getVodPlayFrom() == null) return;
         SelectionAdapter adapter = new SelectionAdapter();
         adapter.position = source;
         ListDialog.show(this, List.of(vod.getVodPlayFrom().split("\\$\\$\\$")), position -> source = position, 2, adapter);

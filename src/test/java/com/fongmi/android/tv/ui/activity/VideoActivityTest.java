@@ -76,6 +76,15 @@ public class VideoActivityTest {
   }
 
   @Test
+  public void aVideoWithNoPlayDataListsNoEpisodeOrSource() {
+    Vod bare = new Gson().fromJson("{'vod_name':'V'}", Vod.class);
+    VideoActivity empty = Robolectric.buildActivity(VideoActivity.class, new Intent().putExtra("vod", bare)).setup().get();
+    empty.findViewById(R.id.episodes).performClick();
+    empty.findViewById(R.id.sources).performClick();
+    assertNull(ShadowDialog.getLatestDialog());
+  }
+
+  @Test
   public void theSourceListScrollsToTheChosenSource() {
     open(R.id.sources, R.id.recycler).getChildAt(1).performClick();
     ViewGroup list = open(R.id.sources, R.id.recycler);
